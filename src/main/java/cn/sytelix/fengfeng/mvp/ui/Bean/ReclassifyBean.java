@@ -1,0 +1,31 @@
+package cn.sytelix.fengfeng.mvp.ui.Bean;
+
+/**
+ * Has the same fields as PrimaryBean, but the two are separate types and cannot be assigned to
+ * each other.
+ */
+public class ReclassifyBean {
+    private String FDATAVALUE;
+    private String FNUMBER;
+    private String FENTRYID;
+    public String getFNUMBER() {
+        return FNUMBER;
+    }
+    public void setFNUMBER(String FNUMBER) {
+        this.FNUMBER = FNUMBER;
+    }
+    public String getFDATAVALUE() {
+        return FDATAVALUE;
+    }
+    public void setFDATAVALUE(String FDATAVALUE) {
+        this.FDATAVALUE = FDATAVALUE;
+    }
+
+    public String getFENTRYID() {
+        return FENTRYID;
+    }
+
+    public void setFENTRYID(String FENTRYID) {
+        this.FENTRYID = FENTRYID;
+    }
+}

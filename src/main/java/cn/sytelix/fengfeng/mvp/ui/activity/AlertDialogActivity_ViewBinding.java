@@ -1,0 +1,51 @@
+package cn.sytelix.fengfeng.mvp.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.sytelix.R;
+import cn.sytelix.fengfeng.mvp.Util.ClearEditText;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binds four views and no click listeners, so unbind only clears the fields. Calling unbind twice
+ * throws.
+ */
+public class AlertDialogActivity_ViewBinding implements Unbinder {
+  private AlertDialogActivity target;
+
+  @UiThread
+  public AlertDialogActivity_ViewBinding(AlertDialogActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AlertDialogActivity_ViewBinding(AlertDialogActivity target, View source) {
+    this.target = target;
+
+    target.popup = Utils.findRequiredViewAsType(source, R.id.popup, "field 'popup'", RecyclerView.class);
+    target.filterEdit = Utils.findRequiredViewAsType(source, R.id.filter_edit, "field 'filterEdit'", ClearEditText.class);
+    target.Hinttishi = Utils.findRequiredViewAsType(source, R.id.Hinttishi, "field 'Hinttishi'", TextView.class);
+    target.focus = Utils.findRequiredViewAsType(source, R.id.focus, "field 'focus'", AutoLinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AlertDialogActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.popup = null;
+    target.filterEdit = null;
+    target.Hinttishi = null;
+    target.focus = null;
+  }
+}
