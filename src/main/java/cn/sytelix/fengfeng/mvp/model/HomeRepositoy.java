@@ -79,6 +79,13 @@ import cn.sytelix.fengfeng.mvp.ui.Bean.VideoCancelBean;
 import cn.sytelix.fengfeng.mvp.ui.Bean.VillagesBean;
 import cn.sytelix.fengfeng.mvp.ui.Bean.VisitquantityBean;
 import cn.sytelix.fengfeng.mvp.ui.Bean.XiaChaBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.GovernanceBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.NaturePetitionBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.PetitionBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.PrimaryBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.ReclassifyBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.SecondaryBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.VisitBran;
 import cn.sytelix.fengfeng.mvp.ui.Bean.XinFangMingXiBean;
 
 import io.reactivex.Observable;
@@ -868,6 +875,62 @@ public class HomeRepositoy implements IModel {
         // The url and the raw map both come from the caller and are forwarded unchanged. The reply
         // is parsed into VideoBean, not VideoCancelBean, which the other video calls use.
         return mManager.createRetrofitService(HomeService.class).VideoPost(url,map);
+    }
+
+    /**上访类型
+     * @param map
+     * @return
+     */
+    public Observable<List<PetitionBean>> Petition(Map<String,Object>map){
+        return mManager.createRetrofitService(HomeService.class).Petition(map);
+    }
+
+    /**信访性质
+     * @param map
+     * @return
+     */
+    public Observable<List<NaturePetitionBean>> NaturePetition(Map<String,Object>map){
+        return mManager.createRetrofitService(HomeService.class).NaturePetition(map);
+    }
+
+    /**信访人性质（个体/集访）
+     * @param map
+     * @return
+     */
+    public Observable<List<VisitBran>> Visit(Map<String,Object>map){
+        return mManager.createRetrofitService(HomeService.class).Visit(map);
+    }
+
+    /**事权单位
+     * @param map
+     * @return
+     */
+    public Observable<List<GovernanceBean>> Governance(Map<String,Object>map){
+        return mManager.createRetrofitService(HomeService.class).Governance(map);
+    }
+
+    /**一级分类
+     * @param map
+     * @return
+     */
+    public Observable<List<PrimaryBean>> Primary(Map<String,Object>map){
+        return mManager.createRetrofitService(HomeService.class).Primary(map);
+    }
+
+    /**二级分类
+     * @param map
+     * @return
+     */
+    public Observable<List<SecondaryBean>> Secondary(Map<String,Object>map){
+        return mManager.createRetrofitService(HomeService.class).Secondary(map);
+    }
+
+    /**三级分类
+     * @param map
+     * @return
+     */
+    public Observable<List<ReclassifyBean>> Reclassify(Map<String,Object>map){
+        return mManager.createRetrofitService(HomeService.class).Reclassify(map);
     }
 
     /**

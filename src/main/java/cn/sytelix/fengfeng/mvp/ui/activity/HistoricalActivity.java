@@ -117,7 +117,7 @@ SmartRefreshLayout refreshLayout;
         historicalAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
-                cn.sytelix.fengfeng.mvp.ui.Bean.HistoricalTanChu(Message.obtain(HistoricalActivity.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "select * from BIP_V_ComplaintManageBill where fid ="+"'"+sqlText(String.valueOf(historicalAdapter.getInfos().get(position).getCid()))+"'"));
+                mPresenter.HistoricalTanChu(Message.obtain(HistoricalActivity.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "select * from BIP_V_ComplaintManageBill where fid ="+"'"+sqlText(String.valueOf(historicalAdapter.getInfos().get(position).getCid()))+"'"));
 
             }
         });

@@ -78,6 +78,13 @@ import cn.sytelix.fengfeng.mvp.ui.Bean.VideoCancelBean;
 import cn.sytelix.fengfeng.mvp.ui.Bean.VillagesBean;
 import cn.sytelix.fengfeng.mvp.ui.Bean.VisitquantityBean;
 import cn.sytelix.fengfeng.mvp.ui.Bean.XiaChaBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.GovernanceBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.NaturePetitionBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.PetitionBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.PrimaryBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.ReclassifyBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.SecondaryBean;
+import cn.sytelix.fengfeng.mvp.ui.Bean.VisitBran;
 import cn.sytelix.fengfeng.mvp.ui.Bean.XinFangMingXiBean;
 
 import io.reactivex.Observable;
@@ -725,4 +732,53 @@ public interface HomeService {
     @POST("sql/executeQuery")
     @Headers({"Content-type:application/json;charset=UTF-8","Domain-Name: java"})
     Observable<List<VisitquantityBean>> Visitquantity(@Body Map<String, Object> body);
+
+    /**
+     * 上访类型
+     */
+    @POST("sql/executeQuery")
+    @Headers({"Content-type:application/json;charset=UTF-8","Domain-Name: java"})
+    Observable<List<PetitionBean>> Petition(@Body Map<String, Object> body);
+
+    /**
+     * 信访性质
+     */
+    @POST("sql/executeQuery")
+    @Headers({"Content-type:application/json;charset=UTF-8","Domain-Name: java"})
+    Observable<List<NaturePetitionBean>> NaturePetition(@Body Map<String, Object> body);
+
+    /**
+     * 信访人性质（个体/集访）
+     */
+    @POST("sql/executeQuery")
+    @Headers({"Content-type:application/json;charset=UTF-8","Domain-Name: java"})
+    Observable<List<VisitBran>> Visit(@Body Map<String, Object> body);
+
+    /**
+     * 事权单位
+     */
+    @POST("sql/executeQuery")
+    @Headers({"Content-type:application/json;charset=UTF-8","Domain-Name: java"})
+    Observable<List<GovernanceBean>> Governance(@Body Map<String, Object> body);
+
+    /**
+     * 一级分类
+     */
+    @POST("sql/executeQuery")
+    @Headers({"Content-type:application/json;charset=UTF-8","Domain-Name: java"})
+    Observable<List<PrimaryBean>> Primary(@Body Map<String, Object> body);
+
+    /**
+     * 二级分类
+     */
+    @POST("sql/executeQuery")
+    @Headers({"Content-type:application/json;charset=UTF-8","Domain-Name: java"})
+    Observable<List<SecondaryBean>> Secondary(@Body Map<String, Object> body);
+
+    /**
+     * 三级分类
+     */
+    @POST("sql/executeQuery")
+    @Headers({"Content-type:application/json;charset=UTF-8","Domain-Name: java"})
+    Observable<List<ReclassifyBean>> Reclassify(@Body Map<String, Object> body);
 }

@@ -1,0 +1,124 @@
+package cn.sytelix.fengfeng.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import cn.sytelix.R;
+import cn.sytelix.fengfeng.mvp.Util.ExceptionCrashHandler;
+import me.jessyan.art.base.App;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.integration.AppManager;
+import me.jessyan.art.integration.RepositoryManager;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * 应用入口：网络（Retrofit 按 "Domain-Name" 切换 login / java / cloud 三个服务地址）、崩溃日志、页面标题栏
+ */
+public class FengApplication extends Application implements App {
+    /** 配置服务的固定地址（见 WelcomeActivity、LoginActivity、FeedbackActivity） */
+    public static final String CONFIG_HOST = "203.0.113.10";
+    /** 设置项 "fengfeng.server"（host:port）：把固定地址指向另一台服务器，如本机 */
+    public static final String SERVER_SETTING = "fengfeng.server";
+
+    private AppComponent mAppComponent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ExceptionCrashHandler.getInstance().init(this);
+        AppManager.getAppManager().init(this);
+        registerActivityLifecycleCallbacks(new TitleBar());
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS);
+        RetrofitUrlManager.getInstance().with(builder);
+        final String server = System.getProperty(SERVER_SETTING);
+        if (server != null && !server.isEmpty()) {
+            builder.addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    Request request = chain.request();
+                    if (!CONFIG_HOST.equals(request.url().host())) {
+                        return chain.proceed(request);
+                    }
+                    HttpUrl target = HttpUrl.get("http://" + server + "/");
+                    HttpUrl url = request.url().newBuilder().host(target.host()).port(target.port()).build();
+                    return chain.proceed(request.newBuilder().url(url).build());
+                }
+            });
+        }
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("http://" + CONFIG_HOST + ":8080/")
+                .client(builder.build())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+        mAppComponent = new AppComponent(this, new RepositoryManager(retrofit));
+    }
+
+    @Override
+    public AppComponent getAppComponent() {
+        return mAppComponent;
+    }
+
+    /** 标题栏：toolbar_title 显示页面标题（setTitle），toolbar_back 返回 */
+    private static class TitleBar implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityStarted(final Activity activity) {
+            TextView title = activity.findViewById(R.id.toolbar_title);
+            if (title != null && activity.getTitle() != null) {
+                title.setText(activity.getTitle());
+            }
+            View back = activity.findViewById(R.id.toolbar_back);
+            if (back != null) {
+                back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        activity.onBackPressed();
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}
