@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import cn.sytelix.R;
 import cn.sytelix.fengfeng.mvp.Util.ExceptionCrashHandler;
+import com.mivibex.sdk.BVCU;
 import me.jessyan.art.base.App;
 import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.integration.AppManager;
@@ -27,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * 应用入口：网络（Retrofit 按 "Domain-Name" 切换 login / java / cloud 三个服务地址）、崩溃日志、页面标题栏
+ * 应用入口：网络（Retrofit 按 "Domain-Name" 切换 login / java / cloud 三个服务地址）、崩溃日志、页面标题栏、视频 SDK
  */
 public class FengApplication extends Application implements App {
     /** 配置服务的固定地址（见 WelcomeActivity、LoginActivity、FeedbackActivity） */
@@ -35,6 +36,8 @@ public class FengApplication extends Application implements App {
     /** 设置项 "fengfeng.server"（host:port）：把固定地址指向另一台服务器，如本机 */
     public static final String SERVER_SETTING = "fengfeng.server";
 
+    /** 视频 SDK 每个进程只初始化一次 */
+    private static boolean sVideoSdk;
     private AppComponent mAppComponent;
 
     @Override
@@ -43,6 +46,10 @@ public class FengApplication extends Application implements App {
         ExceptionCrashHandler.getInstance().init(this);
         AppManager.getAppManager().init(this);
         registerActivityLifecycleCallbacks(new TitleBar());
+        if (!sVideoSdk) {
+            sVideoSdk = true;
+            BVCU.getSDK().init(this);
+        }
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
@@ -78,12 +85,12 @@ public class FengApplication extends Application implements App {
         return mAppComponent;
     }
 
-    /** 标题栏：toolbar_title 显示页面标题（setTitle），toolbar_back 返回 */
+    /** 标题栏：toolbar_title 显示页面标题（setTitle；页面自己设置过的不改），toolbar_back 返回 */
     private static class TitleBar implements ActivityLifecycleCallbacks {
         @Override
         public void onActivityStarted(final Activity activity) {
             TextView title = activity.findViewById(R.id.toolbar_title);
-            if (title != null && activity.getTitle() != null) {
+            if (title != null && title.length() == 0 && activity.getTitle() != null) {
                 title.setText(activity.getTitle());
             }
             View back = activity.findViewById(R.id.toolbar_back);

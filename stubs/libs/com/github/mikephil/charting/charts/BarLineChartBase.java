@@ -25,7 +25,7 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends Chart<D> 
     /** Axis ranges of the current drawing. */
     protected float mXMin, mXMax, mYMin, mYMax;
     private boolean mDrawGridBackground, mDrawBorders;
-    // 拖动、缩放 are kept as set; the plain renderer always shows the whole x range.
+    // Drag, zoom and visible-range settings are kept as set; the plain renderer always shows the whole x range.
     private boolean mDragEnabled = true, mScaleEnabled = true, mPinchZoom, mHighlightPerDrag = true;
     private float mVisibleXRangeMin, mVisibleXRangeMax;
 
@@ -111,7 +111,7 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends Chart<D> 
             float y = bottom ? mYMin : mYMax;
             line(c, mXAxis, mXAxis.getAxisLineWidth(), false, mXMin, y, mXMax, y);
         }
-        // 左轴在纵向图的左边、横向图的上边
+        // The left axis is the left edge of a vertical chart and the top edge of a horizontal one.
         float leftX = mHorizontal ? mXMax : mXMin, rightX = mHorizontal ? mXMin : mXMax;
         if (mAxisLeft.isEnabled() && mAxisLeft.isDrawAxisLineEnabled()) {
             line(c, mAxisLeft, mAxisLeft.getAxisLineWidth(), false, leftX, mYMin, leftX, mYMax);

@@ -136,6 +136,7 @@ public class EmphasisActivity extends BaseActivity<HomePresenter> implements IVi
         Fnumber = intent.getStringExtra("funmber");
         anjianxiangqings=intent.getStringExtra("anjianxiangqing");
         anjianname=intent.getStringExtra("anjianname");
+        anjianfid=intent.getStringExtra("anjianfid");
 
         //定位方法
         Positioning();
@@ -335,10 +336,9 @@ public class EmphasisActivity extends BaseActivity<HomePresenter> implements IVi
 
             archiveObject.put("FNUMBER", anjianfid);
             model.put("FOnlyArchive", archiveObject);
-            model.put("FCharacter", archiveObject);
+            model.put("FCharacter", new JSONObject().put("FNUMBER", gejifang));
 
 
-            archiveObject.put("FNUMBER", gejifang);
             model.put("F_BIP_PETITIONNATURE",natureObject);
 
             natureObject.put("FNUMBER",zhengfeifang);

@@ -98,6 +98,8 @@ public class InformationActivity extends BaseActivity<HomePresenter> implements 
     EditText shijianxiangqing;
     @BindView(R.id.shangfangleixing)
     TextView shangfangleixing;
+    @BindView(R.id.shangfang)
+    AutoLinearLayout shangfang;
     private Context mContext;
     @BindView(R.id.sanji)
     AutoLinearLayout sanji;

@@ -441,7 +441,7 @@ public class LeadershipDetailedActivity extends BaseActivity<HomePresenter> impl
             for (int i = 0; i < testBeans.size(); i++) {
                 Log.e("zhang", testBeans.get(i).getFnames());
                 stringBuffer.append(testBeans.get(i).getFnames() + "   ");
-                if (!testBeans.get(i).getResids().equals("")) {
+                if (!TextUtils.isEmpty(testBeans.get(i).getResids())) {
                     resis.add(testBeans.get(i).getResids());
                     userids.add(testBeans.get(i).getUserids());
                 }

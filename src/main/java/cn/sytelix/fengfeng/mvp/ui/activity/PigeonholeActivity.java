@@ -161,6 +161,7 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
         }
 
 
+        flv = SharedPreferencesUtil.ReadSomeKey(this, "flv");
         if (type != null && type.equals("1")) {
             mPresenter.FocusCase(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this, "SELECT  a.FID handleId,b.FID OnlyArchiveId,b.FNUMBER,b.FUNIT,b.FINISH,c.FNAME,c.FDESCRIPTION,c.FRESULT," +
                     "d.FNAME FRESPONSIBLEUNITNAME,(SELECT COUNT(*) FROM BIP_t_ComplaintManageHead WHERE FONLYARCHIVE = b.FID) sfcs, " +
@@ -178,7 +179,6 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
                     ") e ON e.FVALUE = b.F_BIP_EVENTHANDLEDRESULT  " +
                     "WHERE a.FID = " + sqlNumber(id)));
         } else {
-            flv = SharedPreferencesUtil.ReadSomeKey(this, "flv");
             mPresenter.InitalValue(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this, "SELECT a.FID,a.FNUMBER EVENTNUMBER,d.FNUMBER,c.FNAME shijianmingcheng,a.FUNIT," +
                     " b.FNAME,b.FDESCRIPTION,b.FRESULT,(SELECT COUNT(*) FROM BIP_t_ComplaintManageHead WHERE FONLYARCHIVE = a.FID) sfcs," +
                     "(SELECT SUM(F_BIP_PETITIONERNUM) FROM BIP_t_ComplaintManageHead WHERE FONLYARCHIVE = a.FID) ljrc,e.FCAPTION clzt FROM BIP_t_OnlyArchive a " +

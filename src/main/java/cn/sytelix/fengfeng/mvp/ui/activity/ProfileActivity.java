@@ -368,6 +368,7 @@ public class ProfileActivity extends BaseActivity<HomePresenter> implements IVie
 
         } else if (requestCode == RC_PHOTO_PREVIEW) {
             xianchangSnplMomentAddPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
+            imagePath.clear();
             for (int i = 0; i < BGAPhotoPickerPreviewActivity.getSelectedPhotos(data).size(); i++) {
                 Bitmap bms = BitmapFactory.decodeFile(BGAPhotoPickerActivity.getSelectedPhotos(data).get(i));
                 Bitmap bm = BitmapUtil.comp(bms);

@@ -241,6 +241,7 @@ public class RegistrationTransitionActivity extends BaseActivity<RegisterPresent
                         intent3.putExtra("anjianxiangqing", anjianxiangqing);
                         intent3.putExtra("funmber", Fnumber);
                         intent3.putExtra("anjianname", xianchangsousuo.getText().toString());
+                        intent3.putExtra("anjianfid", anjianfid);
                         ArtUtils.startActivity(intent3);
                         finish();
                     }
