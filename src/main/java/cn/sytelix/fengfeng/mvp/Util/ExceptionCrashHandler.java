@@ -23,8 +23,10 @@ public class ExceptionCrashHandler implements Thread.UncaughtExceptionHandler {
 
     public void init(Context context) {
         crashDir = new File(context.getFilesDir(), "crash");
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(this);
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+            defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(this);
+        }
     }
 
     //最近一次的崩溃日志，没有时为 null
