@@ -49,8 +49,12 @@ public abstract class AppTest {
     }
 
     @Before
-    public void setUpApp() {
+    public void setUpApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // ButterKnife re-enables clicks by a task on the main looper; a test ending before it runs must not leave them off
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Idles the main looper until the condition holds (replies come from the network on other threads). */
@@ -114,10 +118,13 @@ public abstract class AppTest {
         }
     }
 
-    /** The activity the screen under test started last, or fails. */
+    /** The next screen the app started (permission requests, which name no component, are passed over), or fails. */
     protected Intent nextStarted() {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        if (next == null) fail("no activity started");
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+            if (next == null) fail("no activity started");
+        } while (next.getComponent() == null);
         return next;
     }
 

@@ -99,11 +99,11 @@ public class MainActivity extends BaseActivity<HomePresenter> implements IView {
         SelectMessage();
         if (SharedPreferencesUtil.ReadSomeKey(this, "flv").equals("40")) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.content_frame, new HomeOperatingFargment())
+                    .replace(R.id.content_frame, homeOperatingFargment = new HomeOperatingFargment())
                     .commit();
         } else {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.content_frame, new HomePageBaseFargment())
+                    .replace(R.id.content_frame, homePageBaseFargment = new HomePageBaseFargment())
                     .commit();
         }
     }
