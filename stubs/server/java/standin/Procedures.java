@@ -59,13 +59,15 @@ final class Procedures {
                         + " '本地' bendi, (SELECT COALESCE(SUM(h.F_BIP_PETITIONERNUM), 0)" + b + ") ZongRenCi"
                         + " FROM SYSTEM_RANGE(1, EXTRACT(MONTH FROM CURRENT_DATE)) r ORDER BY r.X", p0);
             }
-            case "bip_p_zkdanweixqtwo": // a unit's rank by visits and its old petitioners
-                return Db.query(c, "SELECT * FROM (SELECT u.FID, ul.FNAME 事权单位, ROW_NUMBER() OVER (ORDER BY (SELECT COUNT(*)" + OF_UNIT + ") DESC, u.FID) 行号,"
-                        + " (SELECT COUNT(*)" + OF_UNIT + ") 累计访量, (SELECT COUNT(*) FROM BIP_t_PetitionerFile p WHERE p.F_BIP_BELONGUTIL = u.FID"
+            case "bip_p_zkdanweixqtwo": { // a unit's rank by this year's visits and its old petitioners
+                String year = OF_UNIT + " AND EXTRACT(YEAR FROM h.F_BIP_CREATEDATE) = EXTRACT(YEAR FROM CURRENT_DATE)";
+                return Db.query(c, "SELECT * FROM (SELECT u.FID, ul.FNAME 事权单位, ROW_NUMBER() OVER (ORDER BY (SELECT COUNT(*)" + year + ") DESC, u.FID) 行号,"
+                        + " (SELECT COUNT(*)" + year + ") 累计访量, (SELECT COUNT(*) FROM BIP_t_PetitionerFile p WHERE p.F_BIP_BELONGUTIL = u.FID"
                         + " AND p.F_BIP_ISOLDPETITIONER = '1') 老信访户数量" + UNITS + ") t WHERE (? = '' OR CAST(t.FID AS VARCHAR) = ?) ORDER BY 行号", p0);
+            }
             case "bip_p_zkgongzuopinggu": // 工作评估: on-time arrival, settled rate, old petitioners revisited, with ranks
                 return Db.query(c, "SELECT * FROM (SELECT r.*, RANK() OVER (ORDER BY JSL DESC) JSLPM, RANK() OVER (ORDER BY XSBAL DESC) XSBFPM,"
-                        + " RANK() OVER (ORDER BY ZDHHFPL DESC) ZDHHFPLPM FROM (SELECT t.*, " + rate("JSDD", "allqyt") + " JSL, " + rate("XSBFQTY", "allqyt") + " XSBAL,"
+                        + " RANK() OVER (ORDER BY ZDHHFPL DESC) ZDHHFPLPM FROM (SELECT t.*, " + share("JSDD", "allqyt") + " JSL, " + share("XSBFQTY", "allqyt") + " XSBAL,"
                         + rate("HF", "LH") + " ZDHHFPL FROM (SELECT u.FID FNAME, (SELECT COUNT(*)" + OF_UNIT + ") allqyt,"
                         + " (SELECT COUNT(*)" + OF_UNIT + " AND DATEDIFF(HOUR, h.F_BIP_CREATEDATE, h.F_BIP_ARRIVALTIME) <= 24) JSDD,"
                         + " (SELECT COUNT(*)" + OF_UNIT + " AND h.F_BIP_EVENTHANDLEDRESULT = '1') XSBFQTY,"
@@ -88,10 +90,12 @@ final class Procedures {
                         + " (SELECT COALESCE(SUM(h.F_BIP_PETITIONERNUM), 0) FROM BIP_t_ComplaintManageHead h WHERE h.F_BIP_CREATEDATE >= ? AND h.F_BIP_CREATEDATE <= ?) alln"
                         + UNITS + ") t ORDER BY n DESC, F_BIP_GOVERNANCEUNIT", p0, p1, p0, end(p1), p0, end(p1), p0, end(p1), p0, end(p1), p0, end(p1), p0, end(p1), p0, end(p1));
             }
-            case "bip_p_mbkoufen": // 目标考核: 100 less 5 per 越级 bill, 2 per overdue open bill, 1 per appeal
-                return Db.query(c, "SELECT ul.FNAME 事权单位, ROW_NUMBER() OVER (ORDER BY u.FID) FIDENTITYID, u.FID fid, 100 - 5 * (SELECT COUNT(*)" + OF_UNIT + " AND" + SKIP + ")"
-                        + " - 2 * (SELECT COUNT(*)" + OF_UNIT + " AND h.F_BIP_OVERCHECKTIME IS NULL AND DATEADD(DAY, h.F_BIP_TIMELIMIT, h.F_BIP_CREATEDATE) < CURRENT_TIMESTAMP)"
-                        + " - (SELECT COUNT(*)" + OF_UNIT + " AND h.F_BIP_APPEALREASON IS NOT NULL) 分数" + UNITS + " ORDER BY 分数 DESC, u.FID");
+            case "bip_p_mbkoufen": { // 目标考核: 100 less 5 per 越级 bill, 2 per overdue open bill, 1 per appeal; jianshu = the bills deducted
+                String skip = "(SELECT COUNT(*)" + OF_UNIT + " AND" + SKIP + ")", appeal = "(SELECT COUNT(*)" + OF_UNIT + " AND STANDIN_LEN(h.F_BIP_APPEALREASON) > 0)",
+                        late = "(SELECT COUNT(*)" + OF_UNIT + " AND h.F_BIP_OVERCHECKTIME IS NULL AND DATEADD(DAY, h.F_BIP_TIMELIMIT, h.F_BIP_CREATEDATE) < CURRENT_TIMESTAMP)";
+                return Db.query(c, "SELECT ul.FNAME 事权单位, ROW_NUMBER() OVER (ORDER BY u.FID) FIDENTITYID, u.FID fid, " + skip + " + " + late + " + " + appeal + " jianshu,"
+                        + " 100 - 5 * " + skip + " - 2 * " + late + " - " + appeal + " 分数" + UNITS + " ORDER BY 分数 DESC, u.FID");
+            }
             case "bip_p_only_archive_search":
                 return Db.query(c, ARCHIVE + " WHERE a.FNUMBER LIKE ? OR b.FNAME LIKE ? OR b.FDESCRIPTION LIKE ? OR a.FUNIT LIKE ? OR c.FNAME LIKE ? ORDER BY sfcs DESC",
                         kw, kw, kw, kw, kw);
@@ -106,18 +110,22 @@ final class Procedures {
                         + " (SELECT COUNT(*) FROM BIP_t_ComplaintManageHead h WHERE h.F_BIP_PETITIONTYPE = t.FID AND h.F_BIP_CREATEDATE >= ? AND h.F_BIP_CREATEDATE <= ?) n,"
                         + " (SELECT COUNT(*) FROM BIP_t_ComplaintManageHead h WHERE h.F_BIP_CREATEDATE >= ? AND h.F_BIP_CREATEDATE <= ?) alln"
                         + " FROM BIP_t_TypesPetitions t JOIN BIP_t_TypesPetitions_L tl ON tl.FID = t.FID) x ORDER BY n DESC", p0, p1, p0, end(p1), p0, end(p1));
-            case "p_重点案件时间轴": // 0 立案, 1 信访登记, 2 批示, 3 处理过程, 4 关注
+            case "p_重点案件时间轴": // nodeId as the app opens it: 1 处理过程, 2 文件资料, 3 上访材料, 4 信访登记; 0 立案, 批示, 关注
                 return Db.query(c, "SELECT * FROM ("
                         + "SELECT 0 nodeId, a.FID detailId, '立案' nodeName, a.FCREATEDATE nodeTime, u.FNAME handler, l.FNAME method, l.FRESULT result"
                         + " FROM BIP_t_OnlyArchive a LEFT JOIN BIP_t_OnlyArchive_L l ON l.FID = a.FID LEFT JOIN T_SEC_USER u ON u.FUSERID = a.F_BIP_NAME WHERE a.FID = ?"
-                        + " UNION ALL SELECT 1, v.fid, '信访登记', v.F_BIP_CreateDate, v.F_BIP_Petitioner, v.F_BIP_PetitionType, COALESCE(v.事件状态, '处理中')"
+                        + " UNION ALL SELECT 4, v.fid, '信访登记', v.F_BIP_CreateDate, v.F_BIP_Petitioner, v.F_BIP_PetitionType, COALESCE(v.事件状态, '处理中')"
                         + " FROM BIP_V_ComplaintManageBill v WHERE v.FONLYARCHIVE = ?"
-                        + " UNION ALL SELECT 2, i.FID, '领导批示', i.F_BIP_DATETIME, u.FNAME, i.F_BIP_ROLE, i.FCONTENT FROM BIP_t_HeaderInstruction i"
+                        + " UNION ALL SELECT 0, i.FID, '领导批示', i.F_BIP_DATETIME, u.FNAME, i.F_BIP_ROLE, i.FCONTENT FROM BIP_t_HeaderInstruction i"
                         + " LEFT JOIN T_SEC_USER u ON u.FUSERID = i.F_BIP_UNITLEADERNAME WHERE i.F_BIP_REPORTITEMTYPE = 'BIP_OnlyArchive' AND i.F_BIP_REPORTITEM = ?"
-                        + " UNION ALL SELECT 3, r.FID, '处理过程', r.F_BIP_UNITADVICETIME, u.FNAME, d.FDATAVALUE, r.F_BIP_UNITDEALADVICE FROM BIP_t_ProcessReport r"
+                        + " UNION ALL SELECT 1, r.FID, '处理过程', r.F_BIP_UNITADVICETIME, u.FNAME, d.FDATAVALUE, r.F_BIP_UNITDEALADVICE FROM BIP_t_ProcessReport r"
                         + " LEFT JOIN T_SEC_USER u ON u.FUSERID = r.F_BIP_UNITLEADERNAME LEFT JOIN T_BAS_ASSISTANTDATAENTRY_L d ON d.FENTRYID = r.F_BIP_COMTYPE"
                         + " WHERE r.F_BIP_REPORTITEMTYPE = 'BIP_OnlyArchive' AND r.F_BIP_REPORTITEM = ?"
-                        + " UNION ALL SELECT 4, f.FID, '关注', f.F_BIP_DATETIME, u.FNAME, f.F_BIP_ROLE, NULL FROM BIP_t_FocusRecord f"
+                        + " UNION ALL SELECT 2, f.FID, '文件资料', f.F_BIP_FILEDATETIME, NULL, CONCAT(COUNT(*), '份'), MAX(f.F_BIP_NOTE) FROM BIP_t_ArchiveFile f"
+                        + " WHERE f.FID = ? GROUP BY f.FID, f.F_BIP_FILEDATETIME"
+                        + " UNION ALL SELECT 3, p.FID, '上访材料', p.F_BIP_UPLOADDATE, NULL, CONCAT(COUNT(*), '份'), MAX(p.FREMARK) FROM BIP_t_ArchivePetitionData p"
+                        + " WHERE p.FID = ? GROUP BY p.FID, p.F_BIP_UPLOADDATE"
+                        + " UNION ALL SELECT 0, f.FID, '关注', f.F_BIP_DATETIME, u.FNAME, f.F_BIP_ROLE, NULL FROM BIP_t_FocusRecord f"
                         + " LEFT JOIN T_SEC_USER u ON u.FUSERID = f.F_BIP_UNITLEADERNAME WHERE f.F_BIP_REPORTITEMTYPE = 'BIP_OnlyArchive' AND f.F_BIP_REPORTITEM = ?"
                         + ") t ORDER BY nodeTime, nodeId", num(p0));
             case "_countvisit": { // daily visits of the last p0 days by level
@@ -187,6 +195,11 @@ final class Procedures {
     /** x / base as a percentage with two decimals. */
     private static String rate(String x, String base) {
         return "CAST(CASE WHEN " + base + " = 0 THEN 0 ELSE 100.0 * " + x + " / " + base + " END AS DECIMAL(10,2))";
+    }
+
+    /** x / base as a fraction, e.g. 0.5 (the app shows it times 100). */
+    private static String share(String x, String base) {
+        return "CAST(CASE WHEN " + base + " = 0 THEN 0 ELSE 1.0 * " + x + " / " + base + " END AS DECIMAL(10,4))";
     }
 
     /** x / base as text, e.g. 12.50%. */

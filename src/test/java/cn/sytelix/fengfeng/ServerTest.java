@@ -113,7 +113,8 @@ public class ServerTest extends AppTest {
     public void procedureFiguresFromSeededRows() {
         AnalysisBean unit = repo.Analysis(HttpUrlUtil.Http(app, "exec bip_p_ZKDanWeiXQtwo 102")).blockingFirst().get(0);
         assertEquals("建北街道", unit.get事权单位());
-        assertEquals(2, unit.get累计访量());
+        assertEquals(count("select count(1) as num from BIP_V_ComplaintManageBill where F_BIP_GOVERNANCEUNITid = 102"
+                + " and DATEDIFF(YEAR, F_BIP_CreateDate, GETDATE()) = 0"), unit.get累计访量());
         assertEquals(1, unit.get老信访户数量());
     }
 
