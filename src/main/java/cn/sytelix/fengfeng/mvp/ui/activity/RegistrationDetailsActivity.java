@@ -193,7 +193,7 @@ public class RegistrationDetailsActivity extends BaseActivity<HomePresenter> imp
                 } else if (registrationBean.getF_BIP_IsRepeatVisit().equals("1")) {
                     name.setText(registrationBean.getF_BIP_NAME() + "  ( 重 )");
                 }
-                phone.setText(registrationBean.getPhone());
+                phone.setText(registrationBean.getF_BIP_TEL());
                 shenfenzheng.setText(registrationBean.getF_BIP_USERID());
                 jiatingzhuzhi.setText(registrationBean.getF_BIP_NATIVEPLACE());
                 shijianxiangqing.setText(registrationBean.getF_BIP_DETAILSEVENT());
