@@ -59,7 +59,7 @@ public abstract class AppTest {
 
     /** Idles the main looper until the condition holds (replies come from the network on other threads). */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -179,20 +179,9 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
                     ") e ON e.FVALUE = b.F_BIP_EVENTHANDLEDRESULT  " +
                     "WHERE a.FID = " + sqlNumber(id)));
         } else {
-            mPresenter.InitalValue(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this, "SELECT a.FID,a.FNUMBER EVENTNUMBER,d.FNUMBER,c.FNAME shijianmingcheng,a.FUNIT," +
-                    " b.FNAME,b.FDESCRIPTION,b.FRESULT,(SELECT COUNT(*) FROM BIP_t_ComplaintManageHead WHERE FONLYARCHIVE = a.FID) sfcs," +
-                    "(SELECT SUM(F_BIP_PETITIONERNUM) FROM BIP_t_ComplaintManageHead WHERE FONLYARCHIVE = a.FID) ljrc,e.FCAPTION clzt FROM BIP_t_OnlyArchive a " +
-                    "LEFT JOIN BIP_t_OnlyArchive_L b ON a.FID = b.FID " +
-                    "LEFT JOIN BIP_t_PowerAffairs d ON a.FRESPONSIBLEUNIT = d.FID " +
-                    "LEFT JOIN BIP_t_PowerAffairs_L c ON d.FID = c.FID " +
-                    "LEFT JOIN ( " +
-                    "SELECT  c1.FVALUE , d1.FCAPTION  FROM    T_META_FORMENUMITEM c1 LEFT JOIN T_META_FORMENUMITEM_L d1 ON d1.FENUMID = c1.FENUMID " +
-                    "WHERE   c1.FID = '0faf0555-fa1f-4749-83cd-f3bceafcbae1'" +
-                    ") e ON e.FVALUE = a.F_BIP_EVENTHANDLEDRESULT  " +
-                    "where a.fid =" + sqlNumber(fids)), 1);
+            loadCase();
+            initViewPager();
         }
-
-        initViewPager();
 
         if (ertras != null) {
             try {
@@ -209,8 +198,28 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
 
 
         if (fids != null) {
-            mPresenter.Focus(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this, "SELECT  ddcc.FRELATIVEPATH imageLJ , c.FNAME,a.* FROM BIP_t_FocusRecord a LEFT JOIN BIP_t_AppUsers b ON b.F_BIP_BINDCLOUDUSER = a.F_BIP_UNITLEADERNAME LEFT JOIN dbo.T_SEC_USER c ON c.FUSERID = a.F_BIP_UNITLEADERNAME  LEFT JOIN T_BAS_FILESERVERFILEINFO ddcc ON b.F_BIP_USERAVATAR = ddcc.FFILEID where  F_BIP_REPORTITEMTYPE = 'BIP_OnlyArchive' and  F_BIP_REPORTITEM =" + sqlNumber(fids)), 0);
+            loadFocus();
         }
+    }
+
+    //按 fid 取案件数据（87）
+    private void loadCase() {
+        mPresenter.InitalValue(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this, "SELECT a.FID,a.FNUMBER EVENTNUMBER,d.FNUMBER,c.FNAME shijianmingcheng,a.FUNIT," +
+                " b.FNAME,b.FDESCRIPTION,b.FRESULT,(SELECT COUNT(*) FROM BIP_t_ComplaintManageHead WHERE FONLYARCHIVE = a.FID) sfcs," +
+                "(SELECT SUM(F_BIP_PETITIONERNUM) FROM BIP_t_ComplaintManageHead WHERE FONLYARCHIVE = a.FID) ljrc,e.FCAPTION clzt FROM BIP_t_OnlyArchive a " +
+                "LEFT JOIN BIP_t_OnlyArchive_L b ON a.FID = b.FID " +
+                "LEFT JOIN BIP_t_PowerAffairs d ON a.FRESPONSIBLEUNIT = d.FID " +
+                "LEFT JOIN BIP_t_PowerAffairs_L c ON d.FID = c.FID " +
+                "LEFT JOIN ( " +
+                "SELECT  c1.FVALUE , d1.FCAPTION  FROM    T_META_FORMENUMITEM c1 LEFT JOIN T_META_FORMENUMITEM_L d1 ON d1.FENUMID = c1.FENUMID " +
+                "WHERE   c1.FID = '0faf0555-fa1f-4749-83cd-f3bceafcbae1'" +
+                ") e ON e.FVALUE = a.F_BIP_EVENTHANDLEDRESULT  " +
+                "where a.fid =" + sqlNumber(fids)), 1);
+    }
+
+    //案件的关注人（13）
+    private void loadFocus() {
+        mPresenter.Focus(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this, "SELECT  ddcc.FRELATIVEPATH imageLJ , c.FNAME,a.* FROM BIP_t_FocusRecord a LEFT JOIN BIP_t_AppUsers b ON b.F_BIP_BINDCLOUDUSER = a.F_BIP_UNITLEADERNAME LEFT JOIN dbo.T_SEC_USER c ON c.FUSERID = a.F_BIP_UNITLEADERNAME  LEFT JOIN T_BAS_FILESERVERFILEINFO ddcc ON b.F_BIP_USERAVATAR = ddcc.FFILEID where  F_BIP_REPORTITEMTYPE = 'BIP_OnlyArchive' and  F_BIP_REPORTITEM =" + sqlNumber(fids)), 0);
     }
 
     private static String sqlNumber(String value) {
@@ -436,6 +445,11 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
                     }
 
                     fids = beans.get(0).getOnlyArchiveId() + "";
+                    // 按事件进入（type "1"）时案件到这里才确定：补上按 fid 进入时的编号、数据、关注人和标签页
+                    fnumber = beans.get(0).getFNUMBER();
+                    loadCase();
+                    loadFocus();
+                    initViewPager();
                 }
 
                 break;
