@@ -161,6 +161,20 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
         }
 
 
+        // 推送进入时案件的 fid 在附加字段里，先取出再按 fid 加载
+        if (ertras != null) {
+            try {
+                JSONObject jsonObject = new JSONObject(ertras);
+                fids = jsonObject.getString("billId");
+                String fasongfangmingcheng = jsonObject.getString("fasongfangmingcheng");
+                // Quotes are doubled so the push payload cannot break out of the SQL literal
+                mPresenter.CancelFocus(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this,
+                        "update  BIP_t_AppMsgList set viewState = 1 where billId = " + sqlNumber(fids) + "  and userId = '" + SharedPreferencesUtil.ReadSomeKey(this, "userid") + "' and itemTitle = '" + fasongfangmingcheng.replace("'", "''") + "'"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
         flv = SharedPreferencesUtil.ReadSomeKey(this, "flv");
         if (type != null && type.equals("1")) {
             mPresenter.FocusCase(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this, "SELECT  a.FID handleId,b.FID OnlyArchiveId,b.FNUMBER,b.FUNIT,b.FINISH,c.FNAME,c.FDESCRIPTION,c.FRESULT," +
@@ -182,20 +196,6 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
             loadCase();
             initViewPager();
         }
-
-        if (ertras != null) {
-            try {
-                JSONObject jsonObject = new JSONObject(ertras);
-                fids = jsonObject.getString("billId");
-                String fasongfangmingcheng = jsonObject.getString("fasongfangmingcheng");
-                // Quotes are doubled so the push payload cannot break out of the SQL literal
-                mPresenter.CancelFocus(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this,
-                        "update  BIP_t_AppMsgList set viewState = 1 where billId = " + sqlNumber(fids) + "  and userId = '" + SharedPreferencesUtil.ReadSomeKey(this, "userid") + "' and itemTitle = '" + fasongfangmingcheng.replace("'", "''") + "'"));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-
 
         if (fids != null) {
             loadFocus();
@@ -303,6 +303,8 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
             case 87:
                 initalValueBeans = (List<InitalValueBean>) message.obj;
                 if (initalValueBeans.size() != 0) {
+                    // 消息、推送、待办进入时只带 fid：关注和批示要用的案件编号从这里取
+                    fnumber = initalValueBeans.get(0).getEVENTNUMBER();
                     neirongmiaoshu.setText(initalValueBeans.get(0).getFDESCRIPTION());
                     sheshizhuti.setText(initalValueBeans.get(0).getFUNIT());
                     chulizhaungtais.setText("      " + initalValueBeans.get(0).getClzt());
