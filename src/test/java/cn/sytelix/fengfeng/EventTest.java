@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class EventTest extends AppTest {
 
     /** 新事件：存一条现场登记（服务端下推成青园街道的事件），姓名和身份证号唯一。 */
-    static String newEvent(Activity any, String tag) { return newEvent(any, tag, "DW101"); }
+    static String newEvent(Activity any, String tag) { return newEvent(any, tag, "1101"); }
 
     static String newEvent(Activity any, String tag, String unit) {
         long n = System.nanoTime() % 100000000L;
@@ -194,7 +194,7 @@ public class EventTest extends AppTest {
     public void todoTabsByStateAndUnit() throws Exception {
         signIn("13800000005", "unit123");
         MainActivity main = main();
-        String other = newEvent(main, "外单位", "DW102"), name = newEvent(main, "待办");
+        String other = newEvent(main, "外单位", "1102"), name = newEvent(main, "待办");
         Intent first = firstTodo(main);
         RecyclerView aware = tab(main, WillmigerlFargment.class).findViewById(R.id.willrecyclerView);
         assertTrue(shown(aware), shown(aware).contains(name) && shown(aware).contains("张三") && !shown(aware).contains(other));

@@ -135,7 +135,7 @@ public class KeyCaseTest extends AppTest {
         click(pig, R.id.cailiaoshangchuan);
         Intent upload = nextStarted();
         assertEquals("6001", upload.getStringExtra("fid"));
-        assertEquals("DW102", upload.getStringExtra("danwei"));
+        assertEquals("1102", upload.getStringExtra("danwei"));
 
         MainActivity main = home("13800000006", "unit456");
         click(main, R.id.maintab_message);
@@ -419,7 +419,7 @@ public class KeyCaseTest extends AppTest {
     static void newVisit(Activity any, String idCard, int i) throws Exception {
         String name = "回访人" + idCard.substring(14) + i;
         JSONObject m = new JSONObject().put("FID", "0").put("F_BIP_Name", name).put("F_BIP_Tel", "13911119999").put("F_BIP_UserId", idCard)
-                .put("F_BIP_DetailsEvent", name + "反映邻里噪音").put("F_BIP_Base", new JSONObject().put("FNumber", "DW101"))
+                .put("F_BIP_DetailsEvent", name + "反映邻里噪音").put("F_BIP_Base", new JSONObject().put("FNumber", "1101"))
                 .put("F_BIP_PetitionType", new JSONObject().put("FNumber", "LX01")).put("F_BIP_PetitionNum", 1);
         String body = new JSONObject().put("Model", m).put("Creator", "1004").put("NeedReturnFields", new JSONArray()).put("IsDeleteEntry", "false").toString();
         assertTrue(InvokeHelper.Login(any));

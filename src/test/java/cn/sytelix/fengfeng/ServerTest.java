@@ -72,7 +72,7 @@ public class ServerTest extends AppTest {
         assertTrue(InvokeHelper.Login(app));
         // a 现场登记 as InformationActivity saves it: lookups by number, pushed down into a 信访事件
         String saved = InvokeHelper.Save(app, "BIP_FieldTreatment", "{\"Model\":{\"FID\":\"0\",\"F_BIP_Name\":\"钱七\",\"F_BIP_Tel\":\"13911110007\","
-                + "\"F_BIP_UserId\":\"130102198001011232\",\"F_BIP_DetailsEvent\":\"反映噪音扰民\",\"F_BIP_Base\":{\"FNumber\":\"DW101\"},"
+                + "\"F_BIP_UserId\":\"130102198001011232\",\"F_BIP_DetailsEvent\":\"反映噪音扰民\",\"F_BIP_Base\":{\"FNumber\":\"1101\"},"
                 + "\"F_BIP_PetitionType\":{\"FNumber\":\"LX02\"},\"F_BIP_PetitionNum\":2,\"F_BIP_FirstClass\":{\"FNumber\":\"01\"},"
                 + "\"FCharacter\":{\"FNUMBER\":\"GJ01\"},\"F_BIP_IsGroupVisit\":false},\"NeedReturnFields\":[\"FID\"],\"IsDeleteEntry\":\"false\"}");
         assertTrue(InvokeHelper.SaveJson(saved));

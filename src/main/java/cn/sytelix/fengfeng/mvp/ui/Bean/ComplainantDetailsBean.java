@@ -1,8 +1,8 @@
 package cn.sytelix.fengfeng.mvp.ui.Bean;
 
 /**
- * Person details. The ids Petitionid and F_BIP_BELONGUTIL are int and read as 0 when unset; all
- * other fields (Utilid is the unit's number, a code) are String and read as null.
+ * Person details. The ids Petitionid, F_BIP_BELONGUTIL and Utilid are int and read as 0 when
+ * unset; all other fields are String and read as null.
  */
 public class ComplainantDetailsBean {
 
@@ -17,7 +17,7 @@ public class ComplainantDetailsBean {
      */
     private int F_BIP_BELONGUTIL;
     private String UtilName;
-    private String Utilid;
+    private int Utilid;
     /**
      * F_BIP_USERIMAGE is a String, unlike imageLJ in the other beans, which is Object.
      */
@@ -83,11 +83,11 @@ public class ComplainantDetailsBean {
         this.UtilName = UtilName;
     }
 
-    public String getUtilid() {
+    public int getUtilid() {
         return Utilid;
     }
 
-    public void setUtilid(String Utilid) {
+    public void setUtilid(int Utilid) {
         this.Utilid = Utilid;
     }
 

@@ -159,11 +159,13 @@ public class MyActivity extends BaseFragment<HomePresenter> implements IView {
                             "WHERE F_BIP_BINDCLOUDUSER = " + SharedPreferencesUtil.ReadSomeKey(getActivity(), "userid")));
                     thirdDialog.dismiss();
                     ArtUtils.makeText(getActivity(), "上传成功");
-                    ((HomePresenter) mPresenter).NewGetImageUrl(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.NewGetImageUrl(getActivity(), SharedPreferencesUtil.ReadSomeKey(getActivity(), "userid"), "BIP_AppUsers", true));
                 } else {
                     thirdDialog.dismiss();
                     ArtUtils.makeText(getActivity(), "上传失败");
                 }
+                break;
+            case 24://头像保存后再取
+                ((HomePresenter) mPresenter).NewGetImageUrl(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.NewGetImageUrl(getActivity(), SharedPreferencesUtil.ReadSomeKey(getActivity(), "userid"), "BIP_AppUsers", true));
                 break;
         }
     }
