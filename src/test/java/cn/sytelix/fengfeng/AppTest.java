@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,11 +27,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
+import cn.sytelix.fengfeng.mvp.Util.HttpUrlUtil;
 import cn.sytelix.fengfeng.mvp.Util.SharedPreferencesUtil;
 import cn.sytelix.fengfeng.mvp.ui.Bean.LoginBean;
 import cn.sytelix.fengfeng.mvp.ui.activity.LoginActivity;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +120,33 @@ public abstract class AppTest {
         try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             return s.hasNext() ? s.next() : "";
         }
+    }
+
+    /** A tap; the main looper then runs what it posted (ButterKnife lets the next click through only after that). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** The screen the intent names, created and shown. */
+    public static <T extends Activity> T build(Intent intent, Class<T> cls) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Rows of SQL run by the stand-in's sql/executeQuery, sent the way the app sends it. */
+    public static JsonArray sql(String sql) throws Exception {
+        String body = "{\"sql\":\"" + HttpUrlUtil.Http(null, sql).get("sql") + "\"}";
+        return new JsonParser().parse(post(server.baseUrl() + "sql/executeQuery", body)).getAsJsonArray();
+    }
+
+    /** The first column n of the first row. */
+    public static int count(String sql) throws Exception {
+        return sql(sql).get(0).getAsJsonObject().get("n").getAsInt();
     }
 
     /** The next screen the app started (permission requests, which name no component, are passed over), or fails. */

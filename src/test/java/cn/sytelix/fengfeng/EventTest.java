@@ -128,13 +128,6 @@ public class EventTest extends AppTest {
         throw new AssertionError("no dialog shows " + id);
     }
 
-    /** 点击后跑完主线程（ButterKnife 防抖在主线程上恢复）。 */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tap(Activity a, int id) { tap(a.findViewById(id)); }
 
     @After
     public void drain() { shadowOf(Looper.getMainLooper()).idle(); }

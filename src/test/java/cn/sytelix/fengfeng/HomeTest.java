@@ -35,9 +35,7 @@ import cn.sytelix.fengfeng.mvp.ui.activity.*;
 import cn.sytelix.fengfeng.mvp.ui.fargment.*;
 import q.rorbin.badgeview.QBadgeView;
 
-import static cn.sytelix.fengfeng.StartLoginTest.build;
 import static cn.sytelix.fengfeng.StartLoginTest.click;
-import static cn.sytelix.fengfeng.StartLoginTest.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -42,8 +41,6 @@ import cn.sytelix.fengfeng.mvp.ui.fargment.LeadershipFargment;
 import cn.sytelix.fengfeng.mvp.ui.fargment.ShenSuWeiChuLiFargment;
 import cn.sytelix.fengfeng.mvp.ui.fargment.ShenSuYiChuLiFargment;
 
-import static cn.sytelix.fengfeng.StartLoginTest.build;
-import static cn.sytelix.fengfeng.StartLoginTest.sql;
 import static cn.sytelix.fengfeng.StatisticsTest.n;
 import static cn.sytelix.fengfeng.StatisticsTest.rows;
 import static cn.sytelix.fengfeng.StatisticsTest.text;
@@ -252,12 +249,6 @@ public class LeadershipTest extends AppTest {
         rows(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         return nextStarted();
-    }
-
-    /** A click, then the main looper runs (ButterKnife takes one click per frame). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")

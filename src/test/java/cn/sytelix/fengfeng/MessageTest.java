@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.sytelix.R;
-import cn.sytelix.fengfeng.mvp.Util.HttpUrlUtil;
 import cn.sytelix.fengfeng.mvp.ui.activity.DetailedActivity;
 import cn.sytelix.fengfeng.mvp.ui.activity.FaceMessageActivity;
 import cn.sytelix.fengfeng.mvp.ui.activity.MainActivity;
@@ -197,12 +195,6 @@ public class MessageTest extends AppTest {
         waitFor(() -> laidOut(kept).startsWith("赵六|") && kept.getAdapter().getItemCount() == 1);
     }
 
-    /** A tap on a ButterKnife @OnClick view; the looper then runs so the next tap is taken (ButterKnife drops a tap until then). */
-    static void tap(View view) {
-        view.performClick();
-        settle(30);
-    }
-
     /** The list of the fragment now shown in the 京省同步 tabs. */
     static RecyclerView visibleList(ProvinceActivity province) {
         settle(100);
@@ -216,21 +208,6 @@ public class MessageTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return texts(list);
-    }
-
-    /** Rows of SQL run by the stand-in's sql/executeQuery, sent as the app sends it. */
-    static JsonArray sql(String sql) throws Exception {
-        String body = "{\"sql\":\"" + HttpUrlUtil.Http(null, sql).get("sql") + "\"}";
-        return new JsonParser().parse(post(server.baseUrl() + "sql/executeQuery", body)).getAsJsonArray();
-    }
-
-    static int count(String sql) throws Exception {
-        return sql(sql).get(0).getAsJsonObject().get("n").getAsInt();
-    }
-
-    static <T extends Activity> T build(Intent intent, Class<T> cls) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** The row of the message list showing the text, once the list holds it. */

@@ -46,10 +46,6 @@ import cn.sytelix.fengfeng.mvp.ui.activity.MainActivity;
 import cn.sytelix.fengfeng.mvp.ui.activity.SequentialAnalysisActivity;
 import cn.sytelix.fengfeng.mvp.ui.activity.UserAgreementActivity;
 
-import static cn.sytelix.fengfeng.MessageTest.build;
-import static cn.sytelix.fengfeng.MessageTest.count;
-import static cn.sytelix.fengfeng.MessageTest.sql;
-import static cn.sytelix.fengfeng.MessageTest.tap;
 import static cn.sytelix.fengfeng.MessageTest.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

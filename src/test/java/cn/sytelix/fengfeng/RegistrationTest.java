@@ -62,8 +62,8 @@ public class RegistrationTest extends AppTest {
         RegistrationTransitionActivity step = open(openList().findViewById(R.id.dengji), RegistrationTransitionActivity.class);
         InformationActivity form = open(chooseKind(step, R.id.putongfang, 0), InformationActivity.class);
 
-        click(form.findViewById(R.id.paizhao)); // 上访人照片 from the gallery, uploaded at once
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.choosePhoto));
+        tap(form.findViewById(R.id.paizhao)); // 上访人照片 from the gallery, uploaded at once
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.choosePhoto));
         Intent gallery = shadowOf(app).getNextStartedActivity();
         while (!Intent.ACTION_CHOOSER.equals(gallery.getAction())) gallery = shadowOf(app).getNextStartedActivity();
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photoFile())));
@@ -72,15 +72,15 @@ public class RegistrationTest extends AppTest {
         ((EditText) form.findViewById(R.id.shenfen)).getText().append("130102198001011232"); // 张三: seen before
         waitFor(() -> ((RadioButton) form.findViewById(R.id.shifouchongfangshi)).isChecked());
         ((EditText) form.findViewById(R.id.shijianxiangqing)).setText("楼道堆放杂物无人清理");
-        click(((ViewGroup) form.findViewById(R.id.shangfangrenshu)).getChildAt(2)); // +
-        click(((ViewGroup) form.findViewById(R.id.shangfangrenshu)).getChildAt(2));
+        tap(((ViewGroup) form.findViewById(R.id.shangfangrenshu)).getChildAt(2)); // +
+        tap(((ViewGroup) form.findViewById(R.id.shangfangrenshu)).getChildAt(2));
         pick(form, R.id.shiquan, "qy", "青园街道");          // pinyin initials
         pick(form, R.id.yiji, "cx", "城乡建设");
         pick(form, R.id.erji, "wy", "物业管理");
         pick(form, R.id.sanji, null, "物业收费");
         addScenePhoto(form);
 
-        click(form.findViewById(R.id.huibao));
+        tap(form.findViewById(R.id.huibao));
         notifyUnit(form);
 
         SiteRegistrationActivity list = openList();
@@ -102,7 +102,7 @@ public class RegistrationTest extends AppTest {
         UrlPicerActivity viewer = open(photos.findViewHolderForAdapterPosition(0).itemView, UrlPicerActivity.class);
         ViewPager pager = viewer.findViewById(R.id.url_viewpager);
         assertEquals(1, pager.getAdapter().getCount());
-        click(layoutView(pager).getChildAt(0)); // a tap shrinks the picture back and closes the viewer
+        tap(layoutView(pager).getChildAt(0)); // a tap shrinks the picture back and closes the viewer
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(viewer.isFinishing());
 
@@ -115,21 +115,21 @@ public class RegistrationTest extends AppTest {
     public void registersKeyCaseVisitAndFindsItInListAndDetails() throws Exception {
         signIn(SUPERVISOR, SUPERVISOR_PW);
         RegistrationTransitionActivity step = open(openList().findViewById(R.id.dengji), RegistrationTransitionActivity.class);
-        click(step.findViewById(R.id.zhongdianfang));
+        tap(step.findViewById(R.id.zhongdianfang));
         pick(step, R.id.xianchangsousuo, null, "阳光小区停车收费纠纷");
         EmphasisActivity form = open(chooseKind(step, R.id.zhongdianfang, 1), EmphasisActivity.class);
         assertEquals("阳光小区停车收费纠纷", ((EditText) form.findViewById(R.id.anjianmingcheng)).getText().toString());
 
         String details = "业主再次聚集" + System.nanoTime() % 1000000;
         ((EditText) form.findViewById(R.id.shijianxiangqing)).setText(details);
-        for (int i = 0; i < 6; i++) click(((ViewGroup) form.findViewById(R.id.shangfangrenshu)).getChildAt(2));
+        for (int i = 0; i < 6; i++) tap(((ViewGroup) form.findViewById(R.id.shangfangrenshu)).getChildAt(2));
         pick(form, R.id.shiquan, "建北", "建北街道");
         pick(form, R.id.yiji, "城乡", "城乡建设");
         pick(form, R.id.erji, null, "物业管理");
-        click(form.findViewById(R.id.huibao));
+        tap(form.findViewById(R.id.huibao));
         assertEquals("【三级分类】为必录项", ShadowToast.getTextOfLatestToast());
         pick(form, R.id.sanji, null, "物业收费");
-        click(form.findViewById(R.id.huibao));
+        tap(form.findViewById(R.id.huibao));
         notifyUnit(form);
 
         RecyclerView rows = openList().findViewById(R.id.willrecyclerView);
@@ -152,14 +152,14 @@ public class RegistrationTest extends AppTest {
         signIn("13800000001", "admin123");
         TownshipActivity towns = openTownship();
         setDate(towns, R.id.my_menu_layoutend, 2000, 0, 1);
-        click(towns.findViewById(R.id.chaxun));
+        tap(towns.findViewById(R.id.chaxun));
         assertEquals("结束时间大于开始时间，请重新选择", ShadowToast.getTextOfLatestToast());
         setDate(towns, R.id.my_menu_layoutstart, 2999, 0, 1);
-        click(towns.findViewById(R.id.chaxun));
+        tap(towns.findViewById(R.id.chaxun));
         assertEquals("开始日期超过当前时间，请重新选择", ShadowToast.getTextOfLatestToast());
 
         TownshipActivity all = openTownship();
-        click(all.findViewById(R.id.chaxun));
+        tap(all.findViewById(R.id.chaxun));
         RecyclerView allRows = all.findViewById(R.id.townshiprecyclerView);
         waitFor(() -> texts(layoutView(allRows)).contains("张三") && texts(allRows).contains("赵六等5人"));
         TownsDetailsActivity detail = open(row(allRows, "张三"), TownsDetailsActivity.class);
@@ -168,7 +168,7 @@ public class RegistrationTest extends AppTest {
 
         signIn("13800000005", "unit123"); // flv 40, 青园街道
         TownshipActivity own = openTownship();
-        click(own.findViewById(R.id.chaxun));
+        tap(own.findViewById(R.id.chaxun));
         RecyclerView ownRows = own.findViewById(R.id.townshiprecyclerView);
         waitFor(() -> texts(layoutView(ownRows)).contains("张三"));
         assertFalse(texts(ownRows).contains("赵六"));
@@ -182,29 +182,29 @@ public class RegistrationTest extends AppTest {
         signIn(SUPERVISOR, SUPERVISOR_PW);
         RegistrationTransitionActivity step = open(openList().findViewById(R.id.dengji), RegistrationTransitionActivity.class);
         waitFor(() -> grid(step, R.id.gejifangRecyclerView).getAdapter().getItemCount() == 2);
-        click(step.findViewById(R.id.xiayibu));
+        tap(step.findViewById(R.id.xiayibu));
         assertEquals("请选择是个体访还是集访", ShadowToast.getTextOfLatestToast());
         tap(grid(step, R.id.gejifangRecyclerView), 0);
-        click(step.findViewById(R.id.xiayibu));
+        tap(step.findViewById(R.id.xiayibu));
         assertEquals("请选择是正常访还是非防", ShadowToast.getTextOfLatestToast());
         tap(grid(step, R.id.xianchangdanxuan), 0);
-        click(step.findViewById(R.id.xiayibu));
+        tap(step.findViewById(R.id.xiayibu));
         assertEquals("请选择是区访还是越级京、省、市访", ShadowToast.getTextOfLatestToast());
-        click(step.findViewById(R.id.zhongdianfang));
+        tap(step.findViewById(R.id.zhongdianfang));
         assertEquals(View.VISIBLE, step.findViewById(R.id.zhongdianxianshi).getVisibility());
-        click(step.findViewById(R.id.xiayibu));
+        tap(step.findViewById(R.id.xiayibu));
         assertEquals("请选择重点访事件", ShadowToast.getTextOfLatestToast());
         InformationActivity form = open(chooseKind(step, R.id.putongfang, 0), InformationActivity.class);
 
-        click(form.findViewById(R.id.huibao));
+        tap(form.findViewById(R.id.huibao));
         assertEquals("【姓名】为必录项", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.name)).setText("某人");
-        click(form.findViewById(R.id.huibao));
+        tap(form.findViewById(R.id.huibao));
         assertEquals("【上访人数】需大于等于1", ShadowToast.getTextOfLatestToast());
-        click(((ViewGroup) form.findViewById(R.id.shangfangrenshu)).getChildAt(2));
-        click(form.findViewById(R.id.huibao));
+        tap(((ViewGroup) form.findViewById(R.id.shangfangrenshu)).getChildAt(2));
+        tap(form.findViewById(R.id.huibao));
         assertEquals("【责任单位】为必录项", ShadowToast.getTextOfLatestToast());
-        click(form.findViewById(R.id.erji));
+        tap(form.findViewById(R.id.erji));
         assertEquals("请先选择一级分类", ShadowToast.getTextOfLatestToast());
 
         EditText id = form.findViewById(R.id.shenfen);
@@ -215,7 +215,7 @@ public class RegistrationTest extends AppTest {
         id.getText().append("11010519491231002X"); // valid, never registered → 初访
         waitFor(() -> ((RadioButton) form.findViewById(R.id.shifouchongfangfou)).isChecked());
 
-        click(form.findViewById(R.id.shenfenzheng)); // ID-card OCR: quota refused by the stand-in
+        tap(form.findViewById(R.id.shenfenzheng)); // ID-card OCR: quota refused by the stand-in
         assertEquals("免费次数已使用完，请联系管理员续费", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
@@ -269,7 +269,7 @@ public class RegistrationTest extends AppTest {
         waitFor(() -> grid(step, R.id.xianchangRecyclerView).getAdapter().getItemCount() == 4
                 && grid(step, R.id.xianchangdanxuan).getAdapter().getItemCount() == 2
                 && grid(step, R.id.gejifangRecyclerView).getAdapter().getItemCount() == 2);
-        click(step.findViewById(kind));
+        tap(step.findViewById(kind));
         tap(grid(step, R.id.xianchangdanxuan), 0);
         tap(grid(step, R.id.gejifangRecyclerView), character);
         tap(grid(step, R.id.xianchangRecyclerView), 1);
@@ -278,7 +278,7 @@ public class RegistrationTest extends AppTest {
 
     /** Opens a picker from the caller's view, searches, taps the expected row and hands the result back as Android does. */
     private void pick(Activity caller, int viewId, String search, String choice) {
-        click(caller.findViewById(viewId));
+        tap(caller.findViewById(viewId));
         Intent request = started();
         Activity picker = build(request);
         RecyclerView list = (RecyclerView) find(picker.getWindow().getDecorView(), RecyclerView.class);
@@ -287,7 +287,7 @@ public class RegistrationTest extends AppTest {
             ((EditText) picker.findViewById(R.id.filter_edit)).setText(search);
             assertEquals(choice + "|", texts(layoutView(list)));
         }
-        click(row(list, choice));
+        tap(row(list, choice));
         assertTrue(picker.isFinishing());
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
@@ -297,13 +297,13 @@ public class RegistrationTest extends AppTest {
         photoFile();
         RecyclerView grid = form.findViewById(R.id.xianchang_snpl_moment_add_photos);
         layout(form);
-        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        tap(grid.findViewHolderForAdapterPosition(0).itemView);
         Intent request = started();
         Activity picker = build(request);
         android.widget.GridView photos = (android.widget.GridView) find(picker.getWindow().getDecorView(), android.widget.GridView.class);
         layout(picker);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
-        click(((ViewGroup) ((ViewGroup) photos.getParent()).getChildAt(0)).getChildAt(1)); // 确定
+        tap(((ViewGroup) ((ViewGroup) photos.getParent()).getChildAt(0)).getChildAt(1)); // 确定
         shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(1, ((cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout) grid).getItemCount());
     }
@@ -324,21 +324,21 @@ public class RegistrationTest extends AppTest {
         waitFor(() -> form.findViewById(R.id.huibao).getVisibility() == View.GONE);
         Dialog done = ShadowDialog.getLatestDialog();
         waitFor(done::isShowing);
-        click(done.findViewById(R.id.jifang));
+        tap(done.findViewById(R.id.jifang));
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已通知"));
     }
 
     private void setDate(TownshipActivity towns, int layoutId, int year, int month, int day) {
-        click(towns.findViewById(layoutId));
+        tap(towns.findViewById(layoutId));
         android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
-        click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     // ---------- view helpers ----------
 
     private <T extends Activity> T open(View button, Class<T> cls) {
-        click(button);
+        tap(button);
         Intent next = started();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return cls.cast(build(next));
@@ -357,12 +357,6 @@ public class RegistrationTest extends AppTest {
         }
     }
 
-    /** A tap; the looper then runs what it posted (ButterKnife lets the next click through only after that). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Activity build(Intent intent) {
         try {
             return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
@@ -377,7 +371,7 @@ public class RegistrationTest extends AppTest {
 
     private static void tap(RecyclerView list, int position) {
         layoutView(list);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The row of a list whose texts hold the given text. */

@@ -42,7 +42,7 @@ public class ServerTest extends AppTest {
         repo = ArtUtils.obtainAppComponentFromContext(app).repositoryManager().createRepository(HomeRepositoy.class);
     }
 
-    private int count(String sql) {
+    private int num(String sql) {
         return repo.MessageCount(HttpUrlUtil.Http(app, sql)).blockingFirst().get(0).getNum();
     }
 
@@ -113,7 +113,7 @@ public class ServerTest extends AppTest {
     public void procedureFiguresFromSeededRows() {
         AnalysisBean unit = repo.Analysis(HttpUrlUtil.Http(app, "exec bip_p_ZKDanWeiXQtwo 102")).blockingFirst().get(0);
         assertEquals("建北街道", unit.get事权单位());
-        assertEquals(count("select count(1) as num from BIP_V_ComplaintManageBill where F_BIP_GOVERNANCEUNITid = 102"
+        assertEquals(num("select count(1) as num from BIP_V_ComplaintManageBill where F_BIP_GOVERNANCEUNITid = 102"
                 + " and DATEDIFF(YEAR, F_BIP_CreateDate, GETDATE()) = 0"), unit.get累计访量());
         assertEquals(1, unit.get老信访户数量());
     }
@@ -121,10 +121,10 @@ public class ServerTest extends AppTest {
     @Test
     public void pushMessagesAreStoredForTheBillsUnit() {
         String unread = "select count(1) as num from BIP_t_AppMsgList where viewState = 0 and userId = '1006'";
-        int before = count(unread);
+        int before = num(unread);
         assertTrue(repo.Notification(HttpUrlUtil.InstructionsNotification(app, "BIP_ComplaintManageBill", 5003, "IssueInstructions", "李明"))
                 .blockingFirst().isIsSuccess());
-        assertEquals(before + 1, count(unread));
+        assertEquals(before + 1, num(unread));
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,14 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import cn.sytelix.R;
-import cn.sytelix.fengfeng.mvp.Util.HttpUrlUtil;
 import cn.sytelix.fengfeng.mvp.Util.SharedPreferencesUtil;
 import cn.sytelix.fengfeng.mvp.ui.activity.*;
 
@@ -164,15 +160,8 @@ public class StartLoginTest extends AppTest {
 
     // ---------- helpers ----------
 
-    /** Clicks v as a user would: ButterKnife's debounce re-arms by a posted runnable, which a test's end drops, so re-arm first. */
+    /** Clicks v as a user would, then runs the main looper. */
     static void click(View v) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -193,22 +182,6 @@ public class StartLoginTest extends AppTest {
             Thread.sleep(20);
         }
         assertTrue("condition not met in time", done.call());
-    }
-
-    static <T extends Activity> T build(Intent intent, Class<T> cls) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Rows of SQL run by the stand-in's sql/executeQuery, sent the way the app sends it. */
-    static JsonArray sql(String sql) throws Exception {
-        String body = "{\"sql\":\"" + HttpUrlUtil.Http(null, sql).get("sql") + "\"}";
-        return new JsonParser().parse(post(server.baseUrl() + "sql/executeQuery", body)).getAsJsonArray();
-    }
-
-    /** The first column n of the first row. */
-    static int count(String sql) throws Exception {
-        return sql(sql).get(0).getAsJsonObject().get("n").getAsInt();
     }
 
     private static void collectLists(View v, List<ListView> out) {

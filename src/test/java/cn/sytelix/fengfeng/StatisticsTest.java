@@ -39,8 +39,6 @@ import cn.sytelix.fengfeng.mvp.ui.activity.MainActivity;
 import cn.sytelix.fengfeng.mvp.ui.activity.ReportingTableActivity;
 import cn.sytelix.fengfeng.mvp.ui.activity.SequentialAnalysisActivity;
 
-import static cn.sytelix.fengfeng.StartLoginTest.build;
-import static cn.sytelix.fengfeng.StartLoginTest.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

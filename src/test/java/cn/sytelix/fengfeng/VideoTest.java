@@ -1,7 +1,6 @@
 package cn.sytelix.fengfeng;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -18,8 +17,6 @@ import cn.sytelix.fengfeng.mvp.Videos.VideoCallAactivity;
 import cn.sytelix.fengfeng.mvp.easyPlayer.PlayerActivity;
 import cn.sytelix.fengfeng.mvp.ui.activity.MainActivity;
 
-import static cn.sytelix.fengfeng.MessageTest.build;
-import static cn.sytelix.fengfeng.MessageTest.count;
 import static cn.sytelix.fengfeng.MessageTest.laidOut;
 import static org.junit.Assert.assertEquals;
 
