@@ -1,6 +1,7 @@
 // Stand-in for q.rorbin.badgeview.QBadgeView (BadgeView): a view laid over a target view that draws a red
 // circle with the badge number at the chosen gravity and offset. bindTarget wraps the target in a
-// FrameLayout in its parent, as the library does. 0 hides the badge, over 99 shows "99+", below 0 a dot.
+// FrameLayout in its parent, as the library does; the badge takes only exact sizes, so the container keeps the
+// target's size. 0 hides the badge, over 99 shows "99+", below 0 a dot.
 package q.rorbin.badgeview;
 
 import android.content.Context;
@@ -76,6 +77,16 @@ public class QBadgeView extends View {
         textPaint.setTextSize(isSpValue ? TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics()) : size);
         invalidate();
         return this;
+    }
+
+    /** 只取父布局给定的确切大小，不撑大目标所在的布局（容器随后按目标的大小给出确切尺寸） */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(exact(widthMeasureSpec), exact(heightMeasureSpec));
+    }
+
+    private static int exact(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(spec) : 0;
     }
 
     @Override

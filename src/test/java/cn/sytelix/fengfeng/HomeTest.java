@@ -70,6 +70,20 @@ public class HomeTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
+    /** At a phone's size the tab bar (with the 消息 badge) sits at the bottom and the page above it has room. */
+    @Test
+    public void mainFrameLaysOutThePageAboveTheTabBar() throws Exception {
+        View root = main(ADMIN, ADMIN_PW).getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View frame = root.findViewById(R.id.content_frame), bar = (View) root.findViewById(R.id.maintab_home).getParent();
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertEquals(1920, at[1] + bar.getHeight());
+        assertTrue(frame.getHeight() > 1920 / 2);
+        assertEquals(root.findViewById(R.id.maintab_home).getHeight(), root.findViewById(R.id.maintab_message).getHeight());
+    }
+
     @Test
     public void dashboardShowsTheMonthsFiguresAndBothCharts() throws Exception {
         MainActivity main = main(ADMIN, ADMIN_PW);
