@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -125,32 +126,48 @@ public class MyTabTest extends AppTest {
         waitFor(() -> sql("select F_BIP_REGISTRATIONID r from BIP_t_AppUsers where F_BIP_BINDCLOUDUSER = " + id).get(0).getAsJsonObject().get("r").getAsString().isEmpty());
     }
 
-    /** The avatar: a picture picked from the gallery is cropped, uploaded, stored as the user's avatar and shown. */
+    /** The avatar: a picture picked from the gallery, then one taken by the camera, is cropped, uploaded, stored as the user's avatar and shown. */
     @Test
-    public void avatarPickedCroppedUploadedAndShown() throws Exception {
+    public void avatarPickedOrTakenCroppedUploadedAndShown() throws Exception {
         int id = newUser(10);
         View tab = myTab();
-        tap(tab.findViewById(R.id.iv_header));
-        ShadowDialog.getLatestDialog().findViewById(R.id.choosePhoto).performClick();
-        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        File picked = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
+        String avatar = "select f.FFILENAME n from BIP_t_AppUsers u join T_BAS_FILESERVERFILEINFO f on f.FFILEID = u.F_BIP_USERAVATAR where u.F_BIP_BINDCLOUDUSER = " + id;
+        for (int button : new int[]{R.id.choosePhoto, R.id.takePhoto}) {
+            sql("update BIP_t_AppUsers set F_BIP_USERAVATAR = NULL where F_BIP_BINDCLOUDUSER = " + id);
+            tap(tab.findViewById(R.id.iv_header));
+            ShadowDialog.getLatestDialog().findViewById(button).performClick();
+            Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+            Intent result = new Intent();
+            if (button == R.id.choosePhoto) {
+                assertEquals(Intent.ACTION_PICK, ((Intent) asked.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+                File picked = new File(app.getCacheDir(), "picked.png");
+                picture(picked);
+                result.setData(Uri.fromFile(picked));
+            } else {
+                assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
+                picture(new File(((Uri) asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+            }
+            shadowOf(main).receiveResult(asked, Activity.RESULT_OK, result);
+
+            Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+            CaiJianZhaoPianActvity clip = build(crop, CaiJianZhaoPianActvity.class);
+            clip.findViewById(R.id.bt_ok).performClick();
+            assertTrue(clip.isFinishing());
+            ShadowToast.reset();
+            shadowOf(main).receiveResult(crop, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
+            waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> sql(avatar).size() == 1);
+            assertTrue(sql(avatar).get(0).getAsJsonObject().get("n").getAsString().endsWith(".jpg"));
+            ImageView header = tab.findViewById(R.id.iv_header);
+            waitFor(() -> header.getDrawable() instanceof BitmapDrawable && shadowOf(header.getDrawable()).getCreatedFromResId() <= 0);
+        }
+    }
+
+    /** A picture as a camera or the gallery writes it. */
+    static void picture(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-
-        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
-        CaiJianZhaoPianActvity clip = build(crop, CaiJianZhaoPianActvity.class);
-        clip.findViewById(R.id.bt_ok).performClick();
-        assertTrue(clip.isFinishing());
-        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
-        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        String avatar = "select f.FFILENAME n from BIP_t_AppUsers u join T_BAS_FILESERVERFILEINFO f on f.FFILEID = u.F_BIP_USERAVATAR where u.F_BIP_BINDCLOUDUSER = " + id;
-        waitFor(() -> sql(avatar).size() == 1);
-        assertTrue(sql(avatar).get(0).getAsJsonObject().get("n").getAsString().endsWith(".jpg"));
-        ImageView header = tab.findViewById(R.id.iv_header);
-        waitFor(() -> header.getDrawable() instanceof BitmapDrawable && shadowOf(header.getDrawable()).getCreatedFromResId() <= 0);
     }
 
     /** 修改密码: too short and a wrong old password are refused; then the new one is stored and the stand-in's login takes it. */

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -62,11 +63,16 @@ public class RegistrationTest extends AppTest {
         RegistrationTransitionActivity step = open(openList().findViewById(R.id.dengji), RegistrationTransitionActivity.class);
         InformationActivity form = open(chooseKind(step, R.id.putongfang, 0), InformationActivity.class);
 
-        tap(form.findViewById(R.id.paizhao)); // 上访人照片 from the gallery, uploaded at once
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.choosePhoto));
-        Intent gallery = shadowOf(app).getNextStartedActivity();
-        while (!Intent.ACTION_CHOOSER.equals(gallery.getAction())) gallery = shadowOf(app).getNextStartedActivity();
-        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photoFile())));
+        for (int button : new int[]{R.id.choosePhoto, R.id.takePhoto}) { // 上访人照片 from the gallery, then the camera, uploaded at once
+            int uploads = count("select count(1) n from T_BAS_FILESERVERFILEINFO");
+            tap(form.findViewById(R.id.paizhao));
+            tap(ShadowDialog.getLatestDialog().findViewById(button));
+            Intent asked = shadowOf(app).getNextStartedActivity();
+            while (asked.getComponent() == null && asked.getAction().contains("PERMISSIONS")) asked = shadowOf(app).getNextStartedActivity();
+            if (button == R.id.takePhoto) MyTabTest.picture(new File(((Uri) asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+            shadowOf(form).receiveResult(asked, Activity.RESULT_OK, button == R.id.takePhoto ? null : new Intent().setData(Uri.fromFile(photoFile())));
+            waitFor(() -> count("select count(1) n from T_BAS_FILESERVERFILEINFO") == uploads + 1);
+        }
         ((EditText) form.findViewById(R.id.name)).setText(name);
         ((EditText) form.findViewById(R.id.phone)).setText("13912345678");
         ((EditText) form.findViewById(R.id.shenfen)).getText().append("130102198001011232"); // 张三: seen before

@@ -3,6 +3,7 @@ package cn.sytelix.fengfeng.app;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.StrictMode;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,6 +45,8 @@ public class FengApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         ExceptionCrashHandler.getInstance().init(this);
+        // 拍照时把 file:// 的保存路径交给相机（MyActivity、InformationActivity）
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         AppManager.getAppManager().init(this);
         registerActivityLifecycleCallbacks(new TitleBar());
         if (!sVideoSdk) {
