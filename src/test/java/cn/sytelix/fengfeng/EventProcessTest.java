@@ -126,6 +126,17 @@ public class EventProcessTest extends AppTest {
         waitFor(() -> shown(line).contains("处理过程"));
         Intent back = clickRow(line, rows(line) - 1);
         assertEquals("0" + d.getIntent().getStringExtra("id"), back.getStringExtra("type") + back.getIntExtra("id", 0));
+
+        // 时间轴 → 处理过程 → 加一件：这一步也挂在这件事上
+        TreatingProcessesActivity fromLine = open(TreatingProcessesActivity.class, back);
+        tap(fromLine, R.id.jiayijian);
+        AddProcessingActivity again = open(AddProcessingActivity.class, started());
+        tap(again, R.id.chulirenxuanze);
+        pickHandler(again, "李明");
+        ((EditText) again.findViewById(R.id.chulijieguomiaoshu)).setText("电话回访" + name);
+        tap(again, R.id.guochengbaocun);
+        waitFor(again::isFinishing);
+        refreshed(steps, "电话回访" + name);
     }
 
     /** 首页重点档案 → 案件 → 更多 → 处理过程：街道新增一步，列表显示。 */

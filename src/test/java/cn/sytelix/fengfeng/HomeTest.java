@@ -87,7 +87,7 @@ public class HomeTest extends AppTest {
     @Test
     public void dashboardShowsTheMonthsFiguresAndBothCharts() throws Exception {
         MainActivity main = main(ADMIN, ADMIN_PW);
-        TextView month = main.findViewById(R.id.benyuefangliang), ratio = main.findViewById(R.id.benyuehuanbi);
+        TextView ratio = main.findViewById(R.id.benyuehuanbi), month = ((View) ratio.getParent()).findViewById(R.id.benyuefangliang); // the carousel's pages hold the id too
         BarChart day = main.findViewById(R.id.horizonBarChart), week = main.findViewById(R.id.shuBarChart);
         waitFor(() -> month.getText().toString().startsWith("本月访量  ") && day.getData() != null);
         int now = count(BILLS + "DATEDIFF(MONTH, F_BIP_CreateDate, CURRENT_TIMESTAMP) = 0");
@@ -163,29 +163,34 @@ public class HomeTest extends AppTest {
         assertEquals(DetailedActivity.class.getName(), clickRow(list, 0).getComponent().getClassName());
     }
 
-    /** The carousel's picker (its click sits inside the carousel, which this home leaves empty, see jobs.md §1): the picked township fills it. */
+    /** The leader's home fills the carousel with every unit; a name in it opens the township picker, whose pick (after a search) reloads it with that township. */
     @Test
-    public void townshipPickerSearchesAndFillsTheCarousel() throws Exception {
+    public void carouselShowsEveryUnitAndThePickedTownship() throws Exception {
         MainActivity main = main(ADMIN, ADMIN_PW);
-        Activity picker = Robolectric.buildActivity(AlertDialogActivity.class, new Intent(main, AlertDialogActivity.class)).setup().get();
+        ViewPager carousel = main.findViewById(R.id.viewpager);
+        int units = count("select count(1) n from BIP_t_PowerAffairs");
+        waitFor(() -> carousel.getAdapter() != null && carousel.getAdapter().getCount() == units);
+        assertTrue(texts(carousel), texts(carousel).contains("区信访局|"));
+
+        tap(carousel.findViewById(R.id.xiangzhens));
+        Intent ask = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity picker = build(ask, AlertDialogActivity.class);
         RecyclerView list = picker.findViewById(R.id.popup);
         int all = count("select count(1) n from BIP_t_PowerAffairs_L");
         waitFor(() -> list.getAdapter().getItemCount() == all);
         EditText search = picker.findViewById(R.id.filter_edit);
-        search.setText("jb");
-        assertEquals("建北街道|", names(list));
         search.setText("街道");
         assertEquals("青园街道|建北街道|", names(list));
-        clickRow(list, 1);
+        search.setText("jb");
+        assertEquals("建北街道|", names(list));
+        clickRow(list, 0);
         assertEquals(101, shadowOf(picker).getResultCode());
         Intent picked = shadowOf(picker).getResultIntent();
         assertEquals("建北街道", picked.getStringExtra("name"));
         assertEquals("102", picked.getStringExtra("fid"));
 
-        HomePageBaseFargment home = find(main.getSupportFragmentManager(), HomePageBaseFargment.class);
-        home.onActivityResult(101, 101, picked);
-        ViewPager carousel = main.findViewById(R.id.viewpager);
-        waitFor(() -> carousel.getAdapter() != null);
+        shadowOf(main).receiveResult(ask, 101, picked);
+        waitFor(() -> carousel.getAdapter().getCount() == 1);
         int month = count(BILLS + "F_BIP_GovernanceUnitid = 102 and DATEDIFF(MONTH, F_BIP_CreateDate, CURRENT_TIMESTAMP) = 0");
         assertTrue(texts(carousel), texts(carousel).contains("建北街道|") && texts(carousel).contains("本月访量：" + month + "|"));
     }

@@ -103,6 +103,27 @@ public class StatisticsTest extends AppTest {
         assertEquals(1, sql(mine).size());
     }
 
+    /** 综合分析 of a unit whose old petitioners were revisited and which has no settled case: 息诉罢访率 0%, 重点户回访频率 the revisited share. */
+    @Test
+    public void comprehensiveAnalysisShowsTheRevisitRateWithoutSettledCases() throws Exception {
+        sql("insert into BIP_t_PetitionerFile values (7101, '130102197001011235', '回访甲', '13911110101', '', '', 103, NULL, '1', NULL),"
+                + " (7102, '130102197001011251', '回访乙', '13911110102', '', '', 103, NULL, '1', NULL)");
+        sql("insert into BIP_t_PetitionerFile_L select fid, F_BIP_USERNAME from BIP_t_PetitionerFile where fid in (7101, 7102)");
+        sql("insert into BIP_t_ReturnTable (FID, FBILLNO, F_BIP_TEXT, F_BIP_RETURNDATETIME, F_BIP_IDCARDNUM, F_BIP_RETURNPERNAME, F_BIP_RETURNUTIL,"
+                + " F_BIP_RETURNADDRESS, FCREATORID, F_BIP_PETITIONERNAME, F_BIP_PETITIONERTEL) values (8109, 'HF8109', '已回访', CURRENT_TIMESTAMP,"
+                + " '130102197001011235', '孙强', 103, '区住建局', 1002, '回访甲', '13911110101')");
+        ReportingTableActivity table = open(ADMIN, "admin123", R.id.danweifangliang, ReportingTableActivity.class);
+        RecyclerView list = table.findViewById(R.id.reportingRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == n("select count(1) n from BIP_t_PowerAffairs"));
+        List<String> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) if (rows.get(i).contains("区住建局")) list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        ComprehensiveActivity page = build(nextStarted(), ComprehensiveActivity.class);
+        waitFor(() -> text(page, R.id.zhongdianhuhuifanglvpaiming).length() > 0);
+        assertEquals(0, n("select count(1) n from BIP_t_ComplaintManageHead where F_BIP_GOVERNANCEUNIT = 103 and F_BIP_EVENTHANDLEDRESULT = '1'"));
+        assertEquals("息诉罢访率：0%", text(page, R.id.xisubafanglv).replace(" ", ""));
+        assertEquals("重点户回访频率：50.0", text(page, R.id.zhongdianhuhuifanglv));
+    }
+
     /** 越级分析: stacked 未处理 / 处理中 / 已完成 bars of the bypass visits by month, quarter and year. */
     @Test
     public void bypassChartSwitchesMonthQuarterYear() throws Exception {
@@ -159,7 +180,7 @@ public class StatisticsTest extends AppTest {
         assertTrue(rows(list).toString(), rows(list).contains("建北街道|" + (skip + late + appeal) + "|" + (100 - 5 * skip - 2 * late - appeal) + "|"));
     }
 
-    /** 接访数量: the dates are checked, then 查询 counts this month's bills and visitors by petition type. */
+    /** 接访数量: the dates are checked, then 查询 counts the bills and visitors of the picked days by petition type. */
     @Test
     public void receptionCountChecksDatesThenCountsByType() throws Exception {
         JieFangNumberActivity page = myTab(R.id.jiefangshuliang, JieFangNumberActivity.class);
@@ -179,14 +200,17 @@ public class StatisticsTest extends AppTest {
         page.findViewById(R.id.chaxun).performClick();
         assertEquals("结束时间大于开始时间，请重新选择", ShadowToast.getTextOfLatestToast());
 
-        pickDate(page, R.id.my_menu_layoutend, Calendar.getInstance());
-        pickDate(page, R.id.my_menu_layoutstart, past);
+        Calendar from = Calendar.getInstance(), to = Calendar.getInstance(); // days before this month's last ones
+        from.add(Calendar.DAY_OF_MONTH, -40);
+        to.add(Calendar.DAY_OF_MONTH, -10);
+        pickDate(page, R.id.my_menu_layoutend, to);
+        pickDate(page, R.id.my_menu_layoutstart, from);
         page.findViewById(R.id.chaxun).performClick();
         RecyclerView list = page.findViewById(R.id.jiefangshuliangrecyclerView);
         List<String> expected = new ArrayList<>();
         for (JsonElement e : sql("select tl.FNAME t, count(1) n, sum(h.F_BIP_PETITIONERNUM) p from BIP_t_ComplaintManageHead h join BIP_t_TypesPetitions_L tl"
-                + " on tl.FID = h.F_BIP_PETITIONTYPE where h.F_BIP_CREATEDATE > '" + IsToDay.getmMonthStart() + "' and h.F_BIP_CREATEDATE < '"
-                + IsToDay.getmMonthEnd() + "' group by tl.FNAME")) {
+                + " on tl.FID = h.F_BIP_PETITIONTYPE where h.F_BIP_CREATEDATE > '" + text(page, R.id.my_menu_startdate) + "' and h.F_BIP_CREATEDATE < '"
+                + text(page, R.id.my_menu_enddate) + " 23:59:59' group by tl.FNAME")) {
             JsonObject r = e.getAsJsonObject();
             expected.add(r.get("t").getAsString() + "|" + r.get("n").getAsInt() + "|" + r.get("p").getAsInt() + "|");
         }

@@ -197,14 +197,14 @@ public class AlertDialogActivity extends BaseActivity<HomePresenter> implements 
 
     // 初始化监听
     private void initClickListener() {
-        // Row 0 always returns fid "1". Other rows return their own fid. The result code is 101,
-        // not RESULT_OK.
+        // The unfiltered list's first row returns fid "1" (all units). Other rows return their own fid.
+        // The result code is 101, not RESULT_OK.
         popupAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 String name=popupAdapter.getInfos().get(position).getFname();
                 String fid=""+popupAdapter.getInfos().get(position).getFid();
-                if (position==0){
+                if (popupAdapter.getInfos().get(position)==mDateList.get(0)){
                     Intent inr = new Intent();
                     inr.putExtra("name",name);
                     inr.putExtra("fid","1");

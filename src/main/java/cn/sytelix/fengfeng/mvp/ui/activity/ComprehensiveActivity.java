@@ -223,7 +223,7 @@ public class ComprehensiveActivity extends BaseActivity<HomePresenter> implement
                         xisubafanglv.setText(Html.fromHtml("息诉罢访率：" + "<font color=\"#267dff\">  0%  " + "</font>"));
                     }
                     xisubafanglvpaiming.setText(guBeans.get(0).getXSBFPM() + "");
-                    if (guBeans.get(0).getXSBAL() != 0) {
+                    if (guBeans.get(0).getZDHHFPL() != 0) {
                         zhongdianhuhuifanglv.setText(Html.fromHtml("重点户回访频率：" + "<font color=\"#267dff\">" + guBeans.get(0).getZDHHFPL() + "</font>"));
                     } else {
                         zhongdianhuhuifanglv.setText(Html.fromHtml("重点户回访频率：" + "<font color=\"#267dff\">  0%  " + "</font>"));

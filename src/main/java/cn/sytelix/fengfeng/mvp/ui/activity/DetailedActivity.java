@@ -654,6 +654,7 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
             public void onClick(View v) {
                 Intent processIntent = new Intent(DetailedActivity.this, ProcessActivity.class);
                 processIntent.putExtra("id", "" + ids);
+                processIntent.putExtra("fbillno", detailedBean.get(0).getFbillno());
                 ArtUtils.startActivity(processIntent);
                 dialog.dismiss();
             }

@@ -180,6 +180,8 @@ public class HomePageBaseFargment extends BaseFragment<HomePresenter> implements
         ((HomePresenter) mPresenter).Statistical(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec  _countVisit 14"), 1);
 
         ((HomePresenter) mPresenter).Visitquantity(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), HttpUrlUtil.Visitquantity));
+        //走马灯：全部单位
+        ((HomePresenter) mPresenter).Amount(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec  NewZKXinFangLiang "));
 
         //JPush极光推送
         String registrationId = JPushInterface.getRegistrationID(getActivity());

@@ -161,7 +161,7 @@ public class JieFangNumberActivity extends BaseActivity<HomePresenter> implement
                                 "FROM BIP_t_ComplaintManageHead a " +
                                 " INNER JOIN BIP_t_TypesPetitions b ON a.F_BIP_PETITIONTYPE=b.FID " +
                                 " INNER JOIN dbo.BIP_t_TypesPetitions_L c ON c.FID=b.FID " +
-                                " WHERE a.F_BIP_CREATEDATE > '" + IsToDay.getmMonthStart() + "' AND a.F_BIP_CREATEDATE < '" + IsToDay.getmMonthEnd() + "'" +
+                                " WHERE a.F_BIP_CREATEDATE > '" + myMenuStartdate.getText() + "' AND a.F_BIP_CREATEDATE < '" + myMenuEnddate.getText() + " 23:59:59'" +
                                 " GROUP BY c.FNAME";
 
                         mPresenter.JieFangNumber(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this, Sql));

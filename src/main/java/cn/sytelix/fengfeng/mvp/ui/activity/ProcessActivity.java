@@ -72,6 +72,7 @@ public class ProcessActivity extends BaseActivity<HomePresenter> implements IVie
                 }else if (processAdapter.getInfos().get(position).getLcAndPeo().contains("处理过程")){
                     Intent intent = new Intent(ProcessActivity.this,TreatingProcessesActivity.class);
                     intent.putExtra("id",ids);
+                    intent.putExtra("fbillno",getIntent().getStringExtra("fbillno"));
                     intent.putExtra("type","0");
                     ArtUtils.startActivity(intent);
                 }
