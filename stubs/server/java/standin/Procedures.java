@@ -31,7 +31,7 @@ final class Procedures {
         switch (name.toLowerCase(Locale.ROOT)) {
             case "zkxinfangjilu": // 历史信访记录 of an ID card, 10 a page from offset p1
                 return Db.query(c, "SELECT v.F_BIP_PetitionType FCAPTION, h.F_BIP_PETITIONERIDCARD F_BIP_COMPLAINANTSNUMERID, h.F_BIP_CREATEDATE FCREATEDATE, h.F_BIP_EVENTDETAILS,"
-                        + " h.FID cid, h.F_BIP_GOVERNANCEUNIT, h.F_BIP_PETITIONERNAME, v.ThirdClassify F_BIP_THIRDCLASSIFY,"
+                        + " h.FID cid, h.F_BIP_GOVERNANCEUNIT, h.F_BIP_PETITIONERNAME, h.F_BIP_THIRDCLASSIFY, v.ThirdClassify ThirdClassifyName,"
                         + " CAST(h.F_BIP_SOURCEID AS VARCHAR) F_BIP_SOURCEID, v.F_BIP_GovernanceUnit UnitName"
                         + " FROM BIP_t_ComplaintManageHead h JOIN BIP_V_ComplaintManageBill v ON v.fid = h.FID WHERE h.F_BIP_PETITIONERIDCARD = ?"
                         + " ORDER BY h.F_BIP_CREATEDATE DESC OFFSET ? ROWS FETCH NEXT 10 ROWS ONLY", p0, num(p1));
@@ -150,13 +150,15 @@ final class Procedures {
                         + " (SELECT COUNT(*) FROM BIP_t_PetitionerFile p WHERE p.F_BIP_BELONGUTIL = u.FID AND p.F_BIP_ISOLDPETITIONER = '1') 老信访户数量"
                         + UNITS + " WHERE (? = '' OR CAST(u.FID AS VARCHAR) = ?)) t ORDER BY 累计访量 DESC, FID", p0);
             }
-            case "zkyuejifenxi": { // 越级访 by month (1), quarter (2) or year (3): open, in hand, done
-                String unit = "1".equals(p0) ? "MONTH" : "2".equals(p0) ? "QUARTER" : "YEAR";
-                String label = "1".equals(p0) ? "CONCAT(k, '月')" : "2".equals(p0) ? "CONCAT('第', k, '季度')" : "CONCAT(k, '年')";
-                String range = "3".equals(p0) ? "SYSTEM_RANGE(EXTRACT(YEAR FROM CURRENT_DATE) - 2, EXTRACT(YEAR FROM CURRENT_DATE))"
-                        : "SYSTEM_RANGE(1, EXTRACT(" + unit + " FROM CURRENT_DATE))";
-                String year = "3".equals(p0) ? "" : " AND EXTRACT(YEAR FROM h.F_BIP_CREATEDATE) = EXTRACT(YEAR FROM CURRENT_DATE)";
-                String b = " FROM BIP_t_ComplaintManageHead h WHERE" + SKIP + year + " AND EXTRACT(" + unit + " FROM h.F_BIP_CREATEDATE) = r.X";
+            case "zkyuejifenxi": { // 越级访 of the last five months (1), this year's quarters (2) or the last three years (3): open, in hand, done
+                boolean month = "1".equals(p0);
+                String unit = "2".equals(p0) ? "QUARTER" : "YEAR";
+                String label = month ? "CONCAT(EXTRACT(MONTH FROM DATEADD(MONTH, k, CURRENT_DATE)), '月')" : "2".equals(p0) ? "CONCAT('第', k, '季度')" : "CONCAT(k, '年')";
+                String range = month ? "SYSTEM_RANGE(-4, 0)" : "3".equals(p0) ? "SYSTEM_RANGE(EXTRACT(YEAR FROM CURRENT_DATE) - 2, EXTRACT(YEAR FROM CURRENT_DATE))"
+                        : "SYSTEM_RANGE(1, EXTRACT(QUARTER FROM CURRENT_DATE))";
+                String year = "2".equals(p0) ? " AND EXTRACT(YEAR FROM h.F_BIP_CREATEDATE) = EXTRACT(YEAR FROM CURRENT_DATE)" : "";
+                String b = " FROM BIP_t_ComplaintManageHead h WHERE" + SKIP + year
+                        + (month ? " AND DATEDIFF(MONTH, h.F_BIP_CREATEDATE, CURRENT_DATE) = -r.X" : " AND EXTRACT(" + unit + " FROM h.F_BIP_CREATEDATE) = r.X");
                 return Db.query(c, "SELECT " + label + " type, wei, yi, zhong FROM (SELECT r.X k, (SELECT COUNT(*)" + b + " AND h.F_BIP_AWAREOFPERSON IS NULL) wei,"
                         + " (SELECT COUNT(*)" + b + " AND h.F_BIP_EVENTCONFIRMER IS NOT NULL) yi,"
                         + " (SELECT COUNT(*)" + b + " AND h.F_BIP_AWAREOFPERSON IS NOT NULL AND h.F_BIP_EVENTCONFIRMER IS NULL) zhong FROM " + range + " r) t ORDER BY k");
@@ -194,7 +196,7 @@ final class Procedures {
 
     /** x / base as a percentage with two decimals. */
     private static String rate(String x, String base) {
-        return "CAST(CASE WHEN " + base + " = 0 THEN 0 ELSE 100.0 * " + x + " / " + base + " END AS DECIMAL(10,2))";
+        return "CAST(CASE WHEN " + base + " = 0 THEN 0 ELSE 100.0 * (" + x + ") / " + base + " END AS DECIMAL(10,2))";
     }
 
     /** x / base as a fraction, e.g. 0.5 (the app shows it times 100). */

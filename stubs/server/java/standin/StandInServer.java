@@ -1,7 +1,7 @@
 // Part of the server stand-in: one HTTP server on 127.0.0.1 that stands in for every server the app calls:
 // the "login" domain (config/licence service getpara, forum feedback), the "java" domain (sql/executeQuery, login),
-// the "cloud" domain (the K3Cloud web API, see K3Cloud), stored files under K3CloudFileServerLocal, and the video
-// call endpoints. Every answer is computed from the request and the stored data (H2, see Db).
+// the "cloud" domain (the K3Cloud web API, see K3Cloud), stored files under K3CloudFileServerLocal, the video
+// call endpoints and the big-data pages (hdxf/xfzs.html, hdxf/tsgz.html) of the fixed address. Every answer is computed from the request and the stored data (H2, see Db).
 package standin;
 
 import cn.sytelix.fengfeng.mvp.Util.DESUtil;
@@ -123,6 +123,8 @@ public final class StandInServer {
             } else if (lower.equals("/login") || lower.equals("/jmclient/juminzhanghao/login")) {
                 JsonObject b = obj(body);
                 json(ex, 200, login(str(b, b.has("appAccount") ? "appAccount" : "shoujihaoma"), str(b, b.has("appPwd") ? "appPwd" : "mima")));
+            } else if (lower.equals("/hdxf/xfzs.html") || lower.equals("/hdxf/tsgz.html")) {
+                send(ex, 200, "text/html;charset=utf-8", page(lower.endsWith("xfzs.html")).getBytes(StandardCharsets.UTF_8));
             } else if (lower.startsWith("/video/")) {
                 json(ex, 200, video(lower.substring(7), ex.getRequestURI().getQuery(), body.length == 0 ? new JsonObject() : obj(body)));
             } else {
@@ -135,6 +137,29 @@ public final class StandInServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** The big-data pages: 信访指数 (this month's visits per unit) or 态势感知 (the events open, in hand and done), as an HTML table. */
+    private String page(boolean index) throws Exception {
+        String of = " FROM BIP_t_ComplaintManageHead h WHERE ";
+        String sql = index ? "SELECT ul.FNAME 单位, (SELECT COUNT(*)" + of + "h.F_BIP_GOVERNANCEUNIT = u.FID AND DATEDIFF(MONTH, h.F_BIP_CREATEDATE, CURRENT_TIMESTAMP) = 0) 本月访量"
+                + " FROM BIP_t_PowerAffairs u JOIN BIP_t_PowerAffairs_L ul ON ul.FID = u.FID ORDER BY 本月访量 DESC, u.FID"
+                : "SELECT '未处理' 状态, COUNT(*) 件数" + of + "h.F_BIP_AWAREOFPERSON IS NULL UNION ALL SELECT '处理中', COUNT(*)" + of
+                + "h.F_BIP_AWAREOFPERSON IS NOT NULL AND h.F_BIP_EVENTCONFIRMER IS NULL UNION ALL SELECT '已完成', COUNT(*)" + of + "h.F_BIP_EVENTCONFIRMER IS NOT NULL";
+        JsonArray rows;
+        try (Connection c = db.connect()) {
+            rows = Db.query(c, sql);
+        }
+        String title = index ? "信访指数" : "态势感知";
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3><table>");
+        for (JsonElement row : rows) {
+            html.append("<tr>");
+            for (java.util.Map.Entry<String, JsonElement> cell : row.getAsJsonObject().entrySet()) {
+                html.append("<td>").append(cell.getValue().getAsString().replace("&", "&amp;").replace("<", "&lt;")).append("</td>");
+            }
+            html.append("</tr>");
+        }
+        return html.append("</table></body></html>").toString();
     }
 
     /** POST sql/executeQuery {"sql": DES(URLEncode(sql))}: rows as a JSON array; bad SQL answers 500. */

@@ -24,11 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Scanner;
 
 import cn.sytelix.R;
 import cn.sytelix.fengfeng.mvp.ui.activity.*;
@@ -215,15 +217,20 @@ public class HomeTest extends AppTest {
         opens(main, R.id.xiangzhenguanli, TownshipActivity.class, null);
     }
 
-    /** The WebView is only told the fixed address; Robolectric's WebView loads nothing. */
+    /** 信访指数 and 事态感知 open the pages of the fixed address, which the setting points at the stand-in; they show the stored figures. */
     @Test
-    public void bigDataPagesKeepTheFixedAddress() throws Exception {
+    public void bigDataPagesShowTheStoredFigures() throws Exception {
         MainActivity main = main(ADMIN, ADMIN_PW);
-        String[][] cases = {{"" + R.id.dashuju, "http://203.0.113.10:8080/hdxf/xfzs.html"}, {"" + R.id.shitaiganzhi, "http://203.0.113.10:8080/hdxf/tsgz.html"}};
+        int month = count(BILLS + "F_BIP_GovernanceUnitid = 101 and DATEDIFF(MONTH, F_BIP_CreateDate, CURRENT_TIMESTAMP) = 0");
+        int done = count("select count(1) n from BIP_t_ComplaintManageHead where F_BIP_EVENTCONFIRMER is not null");
+        String[][] cases = {{"" + R.id.dashuju, "xfzs.html", "<td>青园街道</td><td>" + month + "</td>"}, {"" + R.id.shitaiganzhi, "tsgz.html", "<td>已完成</td><td>" + done + "</td>"}};
         for (String[] c : cases) {
             WebView web = build(StartLoginTest.opens(main.findViewById(Integer.parseInt(c[0]))), BigDataAnalysisActivity.class).findViewById(R.id.webViews);
-            assertEquals(c[1], shadowOf(web).getLastLoadedUrl());
-            assertTrue(web.getSettings().getJavaScriptEnabled());
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertEquals(server.baseUrl() + "hdxf/" + c[1], url);
+            try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
+                assertTrue(page.next().contains(c[2]));
+            }
         }
     }
 

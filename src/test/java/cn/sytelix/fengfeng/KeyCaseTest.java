@@ -248,10 +248,12 @@ public class KeyCaseTest extends AppTest {
         RecyclerView archive = caseFile(event).findViewById(R.id.archivesRecyclerView);
         waitFor(() -> shown(archive).contains("身份证明"));
 
+        sql("update BIP_t_ComplaintManageHead set F_BIP_THIRDCLASSIFY = 'e301' where F_BIP_PETITIONERIDCARD = '" + idCard + "'"); // 拆迁补偿
         click(file, R.id.shangfangjilu);
         RecyclerView visits = file.findViewById(R.id.historicalRecyclerView);
         SmartRefreshLayout refresh = file.findViewById(R.id.refreshLayout);
         waitFor(() -> visits.getAdapter().getItemCount() == 10);
+        assertTrue(shown(visits), shown(visits).contains("事件分类：拆迁补偿|"));
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> visits.getAdapter().getItemCount() == 11);
         assertTrue(refresh.autoLoadMore());

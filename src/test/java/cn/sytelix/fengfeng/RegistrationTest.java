@@ -2,8 +2,13 @@ package cn.sytelix.fengfeng;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -17,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,7 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
 
 import cn.sytelix.R;
 import cn.sytelix.fengfeng.mvp.ui.activity.DetailedActivity;
@@ -61,7 +71,25 @@ public class RegistrationTest extends AppTest {
         signIn(SUPERVISOR, SUPERVISOR_PW);
         String name = "普访" + System.nanoTime() % 1000000;
         RegistrationTransitionActivity step = open(openList().findViewById(R.id.dengji), RegistrationTransitionActivity.class);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         InformationActivity form = open(chooseKind(step, R.id.putongfang, 0), InformationActivity.class);
+        Field geocoder = AMapLocationClient.class.getDeclaredField("geocoder"); // the device's answer for the fix below
+        geocoder.setAccessible(true);
+        Address place = new Address(Locale.CHINA);
+        String[] parts = {"河北省", "石家庄市", "长安区", "青园街", "8号"};
+        place.setAdminArea(parts[0]);
+        place.setLocality(parts[1]);
+        place.setSubLocality(parts[2]);
+        place.setThoroughfare(parts[3]);
+        place.setSubThoroughfare(parts[4]);
+        shadowOf((Geocoder) geocoder.get(form.mlocationClient)).setFromLocation(Collections.singletonList(place));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(38.05);
+        fix.setLongitude(114.52);
+        shadowOf(lm).simulateLocation(fix);
+        waitFor(() -> ((TextView) form.findViewById(R.id.dingweidizhi)).getText().toString().equals(String.join("", parts)));
 
         for (int button : new int[]{R.id.choosePhoto, R.id.takePhoto}) { // 上访人照片 from the gallery, then the camera, uploaded at once
             int uploads = count("select count(1) n from T_BAS_FILESERVERFILEINFO");
@@ -97,7 +125,7 @@ public class RegistrationTest extends AppTest {
         RecyclerView photos = details.findViewById(R.id.xianchangrecycler);
         waitFor(() -> texts(details).contains(name) && photos.getAdapter().getItemCount() == 1);
         String shown = texts(details);
-        for (String s : new String[]{"13912345678", "130102198001011232", "青园街道", "城乡建设", "物业管理", "物业收费", "赴市访", "楼道堆放杂物无人清理"}) {
+        for (String s : new String[]{"13912345678", "130102198001011232", "青园街道", "城乡建设", "物业管理", "物业收费", "赴市访", "楼道堆放杂物无人清理", String.join("", parts)}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
         assertEquals("2", texts(details.findViewById(R.id.shangfangrenshu)).split("\\|")[1]);
@@ -168,8 +196,10 @@ public class RegistrationTest extends AppTest {
         tap(all.findViewById(R.id.chaxun));
         RecyclerView allRows = all.findViewById(R.id.townshiprecyclerView);
         waitFor(() -> texts(layoutView(allRows)).contains("张三") && texts(allRows).contains("赵六等5人"));
+        String listed = texts(row(allRows, "张三")); // the petitioner's phone, then the duty officer's
+        assertTrue(listed, listed.contains("|13911110001   个体访(1)|") && listed.contains("|青园街道   周丽   13800000005|"));
         TownsDetailsActivity detail = open(row(allRows, "张三"), TownsDetailsActivity.class);
-        waitFor(() -> texts(detail).contains("信访人：张三"));
+        waitFor(() -> texts(detail).contains("信访人：张三|电话：13911110001|"));
         assertTrue(texts(detail), texts(detail).contains("政治面貌：普通群众") && texts(detail).contains("询问补偿款发放进度"));
 
         signIn("13800000005", "unit123"); // flv 40, 青园街道

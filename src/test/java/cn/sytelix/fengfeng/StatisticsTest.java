@@ -124,14 +124,14 @@ public class StatisticsTest extends AppTest {
         assertEquals("重点户回访频率：50.0", text(page, R.id.zhongdianhuhuifanglv));
     }
 
-    /** 越级分析: stacked 未处理 / 处理中 / 已完成 bars of the bypass visits by month, quarter and year. */
+    /** 越级分析: stacked 未处理 / 处理中 / 已完成 bars of the bypass visits of the last five months, this year's quarters and the last three years. */
     @Test
     public void bypassChartSwitchesMonthQuarterYear() throws Exception {
         ColumnarActivity page = open(ADMIN, "admin123", R.id.yuejifenxi, ColumnarActivity.class);
         HorizontalBarChart chart = page.findViewById(R.id.mBarChart);
         Calendar now = Calendar.getInstance();
         String skip = " FROM BIP_t_ComplaintManageHead h JOIN BIP_t_TypesPetitions t ON t.FID = h.F_BIP_PETITIONTYPE WHERE t.F_BIP_LEVEL > 0";
-        Object[][] cases = {{R.id.yue, "MONTH", now.get(Calendar.MONTH) + 1, "月"}, {R.id.jidu, "QUARTER", now.get(Calendar.MONTH) / 3 + 1, "季度"},
+        Object[][] cases = {{R.id.yue, "MONTH", 5, "月"}, {R.id.jidu, "QUARTER", now.get(Calendar.MONTH) / 3 + 1, "季度"},
                 {R.id.nian, "YEAR", 3, "年"}};
         for (Object[] c : cases) {
             page.findViewById((Integer) c[0]).performClick();
@@ -144,6 +144,12 @@ public class StatisticsTest extends AppTest {
                 int k = c[1].equals("YEAR") ? now.get(Calendar.YEAR) - 2 + i : i + 1;
                 String when = (c[1].equals("YEAR") ? "" : " AND EXTRACT(YEAR FROM h.F_BIP_CREATEDATE) = EXTRACT(YEAR FROM CURRENT_DATE)")
                         + " AND EXTRACT(" + c[1] + " FROM h.F_BIP_CREATEDATE) = " + k;
+                if (c[1].equals("MONTH")) { // the current month last
+                    Calendar month = (Calendar) now.clone();
+                    month.add(Calendar.MONTH, i - 4);
+                    assertEquals(month.get(Calendar.MONTH) + 1 + "月", label);
+                    when = " AND DATEDIFF(MONTH, h.F_BIP_CREATEDATE, CURRENT_DATE) = " + (4 - i);
+                }
                 assertEquals(n("select count(1) n" + skip + when + " AND h.F_BIP_AWAREOFPERSON IS NULL"), (int) stack[0]);
                 assertEquals(n("select count(1) n" + skip + when + " AND h.F_BIP_AWAREOFPERSON IS NOT NULL AND h.F_BIP_EVENTCONFIRMER IS NULL"), (int) stack[1]);
                 assertEquals(n("select count(1) n" + skip + when + " AND h.F_BIP_EVENTCONFIRMER IS NOT NULL"), (int) stack[2]);
@@ -240,10 +246,13 @@ public class StatisticsTest extends AppTest {
         RecyclerView links = page.findViewById(R.id.fenxirecyclerView), shares = page.findViewById(R.id.zhanbirecyclerView);
         int types = n("select count(1) n from BIP_t_TypesPetitions");
         waitFor(() -> links.getAdapter().getItemCount() == types && shares.getAdapter().getItemCount() == types);
+        String month = "(select count(1) from BIP_t_ComplaintManageHead h where h.F_BIP_PETITIONTYPE = t.FID and DATEDIFF(MONTH, h.F_BIP_CREATEDATE, CURRENT_DATE) = ";
+        for (JsonElement e : sql("select t.FNAME t, " + month + "0) now, " + month + "1) last from BIP_t_TypesPetitions_L t")) { // some type had visits last month
+            int now = e.getAsJsonObject().get("now").getAsInt(), last = e.getAsJsonObject().get("last").getAsInt();
+            String rate = last == 0 ? "0.00%" : new DecimalFormat("0.00").format(100.0 * (now - last) / last) + "%";
+            assertTrue(rows(links).toString(), rows(links).contains(e.getAsJsonObject().get("t").getAsString() + "|" + last + "|" + now + "|" + (now - last) + "|" + rate + "|"));
+        }
         String of = "select count(1) n from BIP_t_ComplaintManageHead where F_BIP_PETITIONTYPE = 1 and ";
-        int now = n(of + "DATEDIFF(MONTH, F_BIP_CREATEDATE, CURRENT_DATE) = 0"), last = n(of + "DATEDIFF(MONTH, F_BIP_CREATEDATE, CURRENT_DATE) = 1");
-        String rate = last == 0 ? "0.00%" : new DecimalFormat("0.00").format(100.0 * (now - last) / last) + "%";
-        assertTrue(rows(links).toString(), rows(links).contains("本地访|" + last + "|" + now + "|" + (now - last) + "|" + rate + "|"));
         int year = n(of + "F_BIP_CREATEDATE >= '" + IsToDay.getTimeOfYearStart() + "'"), all = n("select count(1) n" + YEAR);
         assertTrue(rows(shares).toString(), rows(shares).contains("本地访|" + (double) year + "|" + new DecimalFormat("0.00").format(100.0 * year / all) + "%|"));
     }

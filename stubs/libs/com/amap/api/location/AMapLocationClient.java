@@ -20,6 +20,7 @@ import java.util.Locale;
 public class AMapLocationClient {
     private final Context context;
     private final LocationManager locationManager;
+    private final Geocoder geocoder;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
@@ -49,6 +50,7 @@ public class AMapLocationClient {
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
         this.locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
+        this.geocoder = new Geocoder(this.context, Locale.CHINA);
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
@@ -116,7 +118,6 @@ public class AMapLocationClient {
         } else if (!option.isNeedAddress() || !Geocoder.isPresent()) {
             post(result);
         } else {
-            Geocoder geocoder = new Geocoder(context, Locale.CHINA);
             if (Build.VERSION.SDK_INT >= 33) {
                 geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1, new Geocoder.GeocodeListener() {
                     @Override

@@ -32,7 +32,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * 应用入口：网络（Retrofit 按 "Domain-Name" 切换 login / java / cloud 三个服务地址）、崩溃日志、页面标题栏、视频 SDK
  */
 public class FengApplication extends Application implements App {
-    /** 配置服务的固定地址（见 WelcomeActivity、LoginActivity、FeedbackActivity） */
+    /** 配置服务的固定地址（见 WelcomeActivity、LoginActivity、FeedbackActivity、BigDataAnalysisActivity） */
     public static final String CONFIG_HOST = "203.0.113.10";
     /** 设置项 "fengfeng.server"（host:port）：把固定地址指向另一台服务器，如本机 */
     public static final String SERVER_SETTING = "fengfeng.server";
@@ -81,6 +81,12 @@ public class FengApplication extends Application implements App {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         mAppComponent = new AppComponent(this, new RepositoryManager(retrofit));
+    }
+
+    /** 不经 OkHttp 的固定地址（如 WebView 打开的页面）同样按设置项 "fengfeng.server" 改指 */
+    public static String url(String url) {
+        String server = System.getProperty(SERVER_SETTING);
+        return server == null || server.isEmpty() ? url : url.replace(CONFIG_HOST + ":8080", server);
     }
 
     @Override

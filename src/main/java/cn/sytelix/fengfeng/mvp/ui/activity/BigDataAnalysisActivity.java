@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.sytelix.R;
+import cn.sytelix.fengfeng.app.FengApplication;
 import cn.sytelix.fengfeng.mvp.Util.ThirdDialog;
 import cn.sytelix.fengfeng.mvp.presenter.HomePresenter;
 
@@ -49,9 +50,9 @@ public class BigDataAnalysisActivity extends BaseActivity<HomePresenter> impleme
         thirdDialog.show(getSupportFragmentManager(), "WebView");
         thirdDialog.setCancelable(false);
         if (problem == 1) {
-            webView.loadUrl("http://203.0.113.10:8080/hdxf/xfzs.html");
+            webView.loadUrl(FengApplication.url("http://203.0.113.10:8080/hdxf/xfzs.html"));
         } else {
-            webView.loadUrl("http://203.0.113.10:8080/hdxf/tsgz.html");
+            webView.loadUrl(FengApplication.url("http://203.0.113.10:8080/hdxf/tsgz.html"));
         }
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//不需要用缓存
         webView.getSettings().setDomStorageEnabled(true);
