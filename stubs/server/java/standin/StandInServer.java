@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
@@ -154,7 +155,7 @@ public final class StandInServer {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3><table>");
         for (JsonElement row : rows) {
             html.append("<tr>");
-            for (java.util.Map.Entry<String, JsonElement> cell : row.getAsJsonObject().entrySet()) {
+            for (Map.Entry<String, JsonElement> cell : row.getAsJsonObject().entrySet()) {
                 html.append("<td>").append(cell.getValue().getAsString().replace("&", "&amp;").replace("<", "&lt;")).append("</td>");
             }
             html.append("</tr>");

@@ -64,12 +64,7 @@ public class FengApplication extends Application implements App {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
-                    if (!CONFIG_HOST.equals(request.url().host())) {
-                        return chain.proceed(request);
-                    }
-                    HttpUrl target = HttpUrl.get("http://" + server + "/");
-                    HttpUrl url = request.url().newBuilder().host(target.host()).port(target.port()).build();
-                    return chain.proceed(request.newBuilder().url(url).build());
+                    return chain.proceed(request.newBuilder().url(url(request.url())).build());
                 }
             });
         }
@@ -85,8 +80,17 @@ public class FengApplication extends Application implements App {
 
     /** 不经 OkHttp 的固定地址（如 WebView 打开的页面）同样按设置项 "fengfeng.server" 改指 */
     public static String url(String url) {
+        return url(HttpUrl.get(url)).toString();
+    }
+
+    /** 固定地址按设置项 "fengfeng.server" 改指到另一台服务器；其他地址不变 */
+    private static HttpUrl url(HttpUrl url) {
         String server = System.getProperty(SERVER_SETTING);
-        return server == null || server.isEmpty() ? url : url.replace(CONFIG_HOST + ":8080", server);
+        if (server == null || server.isEmpty() || !CONFIG_HOST.equals(url.host())) {
+            return url;
+        }
+        HttpUrl target = HttpUrl.get("http://" + server + "/");
+        return url.newBuilder().host(target.host()).port(target.port()).build();
     }
 
     @Override
