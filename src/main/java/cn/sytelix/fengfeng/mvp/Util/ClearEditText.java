@@ -41,7 +41,9 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int count, int after) {
-        setClearIconVisible(s.length() > 0);
+        if (mClearDrawable != null) {
+            setClearIconVisible(s.length() > 0);
+        }
     }
 
     @Override
