@@ -27,8 +27,12 @@ public class GetPathFromUri {
                             ? Environment.getExternalStorageDirectory() + "/" + split[1] : null;
                 //下载目录
                 case "com.android.providers.downloads.documents":
-                    return getDataColumn(context, ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
+                    try {
+                        return getDataColumn(context, ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
+                    } catch (NumberFormatException e) {
+                        return docId.startsWith("raw:") ? docId.substring(4) : null;
+                    }
                 //媒体库：image:编号
                 case "com.android.providers.media.documents":
                     return getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
