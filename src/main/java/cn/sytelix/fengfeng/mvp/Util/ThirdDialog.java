@@ -1,6 +1,7 @@
 package cn.sytelix.fengfeng.mvp.Util;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -50,6 +51,12 @@ public class ThirdDialog extends DialogFragment {
         if (!showing) {//显示之前已经关闭
             dismissAllowingStateLoss();
         }
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        showing = false;
+        super.onCancel(dialog);
     }
 
     @Override
