@@ -21,7 +21,6 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 
 public class BGASortableNinePhotoLayout extends RecyclerView {
 
@@ -52,7 +51,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
         public boolean onMove(@NonNull RecyclerView rv, @NonNull ViewHolder from, @NonNull ViewHolder to) {
             int f = from.getAdapterPosition(), t = to.getAdapterPosition();
             if (f < 0 || t < 0 || t >= data.size()) return false;
-            Collections.swap(data, f, t);
+            data.add(t, data.remove(f));
             adapter.notifyItemMoved(f, t);
             if (delegate != null) delegate.onNinePhotoItemExchanged(BGASortableNinePhotoLayout.this, f, t, data);
             return true;

@@ -134,7 +134,7 @@ public class AddProcessingActivity extends
 
    @Override
    public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+      imagePath.add(toPosition, imagePath.remove(fromPosition));
    }
 
    @Override
@@ -214,6 +214,8 @@ public class AddProcessingActivity extends
                   }
                }
                TiJiaoChuZhiYiJian(jsonArray);
+            } else {
+               showSubmitFailed();
             }
             break;
          default:
@@ -294,6 +296,8 @@ public class AddProcessingActivity extends
                ArtUtils.makeText(this, "请选择处理人");
             } else if (chulijieguomiaoshu.getText().toString().equals("")) {
                ArtUtils.makeText(this, "不能提交空的数据");
+            } else if (fnumber == null && adapter == null) {
+               ArtUtils.makeText(this, "处理方式加载中，请稍后");
             } else {
                thirdDialog.show(getSupportFragmentManager(), "处置意见");
 
@@ -452,15 +456,28 @@ public class AddProcessingActivity extends
                         }
                      });
                   }
+               } else {
+                  showSubmitFailed();
                }
 
 
             } catch (Exception e) {
                e.printStackTrace();
+               showSubmitFailed();
             }
          }
       }).start();
 
 
+   }
+
+   private void showSubmitFailed() {
+      runOnUiThread(new Runnable() {
+         @Override
+         public void run() {
+            thirdDialog.dismiss();
+            ArtUtils.makeText(AddProcessingActivity.this, "提交失败");
+         }
+      });
    }
 }
