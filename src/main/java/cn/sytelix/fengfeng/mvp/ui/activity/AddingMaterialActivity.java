@@ -77,8 +77,8 @@ public class AddingMaterialActivity extends BaseActivity<HomePresenter> implemen
     private String id;
     private String fid;
     /**
-     * One dialog instance, shown when the upload starts and dismissed only from the save callbacks
-     * in ShangChuan.
+     * One dialog instance, shown when the upload starts and dismissed when the upload fails or from
+     * the save callbacks in ShangChuan.
      */
     ThirdDialog thirdDialog = new ThirdDialog();
 
@@ -196,6 +196,8 @@ public class AddingMaterialActivity extends BaseActivity<HomePresenter> implemen
                         }
                     }
                     ShangChuan(jsonArray);
+                } else {
+                    thirdDialog.dismiss();
                 }
 
                 break;
@@ -254,9 +256,24 @@ public class AddingMaterialActivity extends BaseActivity<HomePresenter> implemen
                                 }
                             });
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                thirdDialog.dismiss();
+                                ArtUtils.makeText(AddingMaterialActivity.this, "保存失败");
+                            }
+                        });
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            thirdDialog.dismiss();
+                            ArtUtils.makeText(AddingMaterialActivity.this, "保存失败");
+                        }
+                    });
                 }
             }
         }).start();
@@ -346,6 +363,6 @@ public class AddingMaterialActivity extends BaseActivity<HomePresenter> implemen
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+        imagePath.add(toPosition, imagePath.remove(fromPosition));
     }
 }
