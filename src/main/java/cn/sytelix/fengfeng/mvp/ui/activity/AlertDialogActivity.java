@@ -164,8 +164,8 @@ public class AlertDialogActivity extends BaseActivity<HomePresenter> implements 
             Hinttishi.setVisibility(View.GONE);
             filterDateList.clear();
             // Requires mDateList to be loaded. A row matches if the query is a substring of its
-            // name or a prefix of its initials. For initials "ABC", the query "ab" matches, but
-            // "Ab" matches none of the three checks.
+            // name or a prefix of its initials, ignoring case. For initials "ABC", the queries "ab"
+            // and "Ab" both match.
             for (VillagesBean sortModel : mDateList) {
                 String name = sortModel.getFname();
                 if (name.indexOf(filterStr.toString()) != -1
@@ -173,7 +173,7 @@ public class AlertDialogActivity extends BaseActivity<HomePresenter> implements 
                         .startsWith(filterStr.toString())
                         // 不区分大小写
                         || PinyinUtils.getFirstSpell(name).toLowerCase()
-                        .startsWith(filterStr.toString())
+                        .startsWith(filterStr.toLowerCase())
                         || PinyinUtils.getFirstSpell(name).toUpperCase()
                         .startsWith(filterStr.toString())) {
                     filterDateList.add(sortModel);
