@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import java.nio.file.StandardCopyOption;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 import cn.sytelix.R;
+import cn.sytelix.fengfeng.mvp.Util.SharedPreferencesUtil;
 import cn.sytelix.fengfeng.mvp.ui.Bean.SultiSelectBean;
 import cn.sytelix.fengfeng.mvp.ui.activity.AppealComplainActivity;
 import cn.sytelix.fengfeng.mvp.ui.activity.ComplaintActivity;
@@ -190,6 +192,16 @@ public class LeadershipTest extends AppTest {
             assertTrue(mine, mine.startsWith(reason));
             assertEquals(View.VISIBLE, appeal.findViewById(R.id.shensuanniu).getVisibility());
             assertEquals("", text(appeal, R.id.shensujieguo)); // no decision yet: the stored blank ' '
+            if (d == decisions[0]) { // K3Cloud refuses the login: the loading dialog closes and says so
+                String password = SharedPreferencesUtil.ReadSomeKey(app, "password");
+                SharedPreferencesUtil.WriteSomeKey(app, "password", "refused");
+                appeal.findViewById((Integer) d[0]).performClick();
+                ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.shuru)).setText("意见");
+                ShadowDialog.getLatestDialog().findViewById(R.id.queding_dialog).performClick();
+                waitFor(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast())
+                        && ((AppCompatActivity) appeal).getSupportFragmentManager().findFragmentByTag("申诉") == null);
+                SharedPreferencesUtil.WriteSomeKey(app, "password", password);
+            }
             appeal.findViewById((Integer) d[0]).performClick();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             dialog.findViewById(R.id.queding_dialog).performClick();

@@ -345,9 +345,24 @@ public class AppealComplainActivity extends BaseActivity<HomePresenter> implemen
                                             }
                                         });
                                     }
+                                } else {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            thirdDialog.dismiss();
+                                            ArtUtils.makeText(AppealComplainActivity.this, "提交失败");
+                                        }
+                                    });
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        thirdDialog.dismiss();
+                                        ArtUtils.makeText(AppealComplainActivity.this, "提交失败");
+                                    }
+                                });
                             }
                         }
                     }).start();
