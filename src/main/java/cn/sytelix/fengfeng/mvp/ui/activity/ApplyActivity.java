@@ -68,7 +68,7 @@ public class ApplyActivity extends BaseActivity<HomePresenter> implements IView 
             mPresenter.Aware(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this,sql),0);
         } else {
             String data = SharedPreferencesUtil.ReadSomeKey(this, "shiquandanwei");
-            String sql = "select * from BIP_V_ComplaintManageBill where LianXiShenQing = 1 and F_BIP_GovernanceUnit ='" + data + "'  order by  FID desc";
+            String sql = "select * from BIP_V_ComplaintManageBill where LianXiShenQing = 1 and F_BIP_GovernanceUnit ='" + quoteSql(data) + "'  order by  FID desc";
             mPresenter.Aware(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this,sql),0);
         }
         initRecycleView();
@@ -91,7 +91,7 @@ public class ApplyActivity extends BaseActivity<HomePresenter> implements IView 
                     mPresenter.Aware(Message.obtain(ApplyActivity.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(ApplyActivity.this,sql),0);
                 } else {
                     String data = SharedPreferencesUtil.ReadSomeKey(ApplyActivity.this, "shiquandanwei");
-                    String sql = "select * from BIP_V_ComplaintManageBill where LianXiShenQing = 1 and F_BIP_GovernanceUnit ='" + data + "'  order by  FID desc";
+                    String sql = "select * from BIP_V_ComplaintManageBill where LianXiShenQing = 1 and F_BIP_GovernanceUnit ='" + quoteSql(data) + "'  order by  FID desc";
                     mPresenter.Aware(Message.obtain(ApplyActivity.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(ApplyActivity.this,sql),0);
                 }
             }
@@ -110,6 +110,10 @@ public class ApplyActivity extends BaseActivity<HomePresenter> implements IView 
         });
     }
 
+
+    private static String quoteSql(String value) {
+        return value == null ? null : value.replace("'", "''");
+    }
 
     @Nullable
     @Override
