@@ -74,7 +74,7 @@ public class BarchartDetailsActivity extends BaseActivity<HomePresenter> impleme
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                    String sql = "SELECT * FROM dbo.BIP_V_ComplaintManageBill WHERE DATEPART(YEAR,F_BIP_CreateDate) = DATEPART(YEAR,SYSDATETIME()) AND DATEPART(MONTH,F_BIP_CreateDate) = " + IsToDay.FormattingDateYearRi(type,"M") + " AND DATEPART(DAY,F_BIP_CreateDate) = "+ IsToDay.FormattingDateYearRi(type,"d");
+                    String sql = "SELECT * FROM dbo.BIP_V_ComplaintManageBill WHERE DATEPART(YEAR,F_BIP_CreateDate) = " + IsToDay.FormattingDateYearRi(type,"yyyy") + " AND DATEPART(MONTH,F_BIP_CreateDate) = " + IsToDay.FormattingDateYearRi(type,"M") + " AND DATEPART(DAY,F_BIP_CreateDate) = "+ IsToDay.FormattingDateYearRi(type,"d");
                     mPresenter.Aware(Message.obtain(BarchartDetailsActivity.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(BarchartDetailsActivity.this, sql), 1);
                 }
 
