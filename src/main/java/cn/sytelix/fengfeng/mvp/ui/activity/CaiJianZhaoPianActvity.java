@@ -78,6 +78,7 @@ public class CaiJianZhaoPianActvity extends AppCompatActivity implements View.On
                 }
             } catch (IOException ex) {
                 Log.e("android", "Cannot open file: " + mSaveUri, ex);
+                return;
             } finally {
                 if (outputStream != null) {
                     try {
