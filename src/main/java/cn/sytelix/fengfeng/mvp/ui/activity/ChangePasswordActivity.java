@@ -108,14 +108,15 @@ public class ChangePasswordActivity extends BaseActivity<HomePresenter> implemen
                 ArtUtils.startActivity(ForgetPasswordActivity.class);
                 break;
             case R.id.xianshimima:
+            case R.id.xianshipass:
                 // 当前不是密码输入时隐藏密码，否则显示明文
                 if (newpass.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
                         && newpass.getInputType() != InputType.TYPE_TEXT_VARIATION_PASSWORD) {
-                    newpass.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    newpass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     newpass.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     xianshipass.setImageResource(R.drawable.buxianshi);
                 } else {
-                    newpass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    newpass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     newpass.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     xianshipass.setImageResource(R.drawable.xianshi);
                 }
