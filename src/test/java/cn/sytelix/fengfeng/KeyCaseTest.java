@@ -307,6 +307,11 @@ public class KeyCaseTest extends AppTest {
         ComplainantNameActivity names = open(ComplainantNameActivity.class, ask.intent);
         RecyclerView nrv = names.findViewById(R.id.popup);
         waitFor(() -> shown(nrv).contains("张三"));
+        EditText search = names.findViewById(R.id.filter_edit);
+        search.setText("张");
+        search.setText(""); // a cleared search lists the unit's old petitioners again, by ID number
+        settle(1000);
+        assertFalse(shown(nrv), shown(nrv).contains("王五"));
         clickRow(nrv, "张三");
         hand(form, ask, names);
         waitFor(() -> has(form, "130102198001011232", "13911110001", "青园街道"));

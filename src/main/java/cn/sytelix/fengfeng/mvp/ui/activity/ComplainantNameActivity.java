@@ -123,7 +123,7 @@ public class ComplainantNameActivity extends BaseActivity<HomePresenter> impleme
         List<ComplainantNameBean> filterDateList = new ArrayList<>();
         if (TextUtils.isEmpty(filterStr)) {
             Hinttishi.setVisibility(View.VISIBLE);
-            mPresenter.ComplainantName(Message.obtain(this, new Object[]{true,mRxPermissions}), HttpUrlUtil.Http(this, "SELECT fid,F_BIP_USERNAME FROM BIP_t_PetitionerFile T1 where len(F_BIP_USERNAME)>0"));
+            mPresenter.ComplainantName(Message.obtain(this, new Object[]{true,mRxPermissions}), HttpUrlUtil.Http(this, "SELECT distinct  F_BIP_Petitioner F_BIP_USERNAME,身份证号 fid FROM BIP_V_ComplaintManageBill a left join BIP_t_PetitionerFile b on a.身份证号=b.F_BIP_USERID  where b.F_BIP_ISOLDPETITIONER=1 and F_BIP_GOVERNANCEUNITid=  " + SharedPreferencesUtil.ReadSomeKey(this, "zhenid")));
         } else {
             Hinttishi.setVisibility(View.GONE);
             filterDateList.clear();
