@@ -176,7 +176,7 @@ public class ComprehensiveActivity extends BaseActivity<HomePresenter> implement
                 lineCharBean.setMON(0);
                 lineCharBean.setNUM(0);
                 beans.add(0, lineCharBean);
-                if (beans.size() != 0) {
+                if (beans.size() > 1) {
                     initLineChart(beans);
                     Drawable drawable = getResources().getDrawable(R.drawable.linchart_jianbian);
                     setChartFillDrawable(drawable);
@@ -282,9 +282,24 @@ public class ComprehensiveActivity extends BaseActivity<HomePresenter> implement
                                 }
                             });
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                thirdDialog.dismiss();
+                                ArtUtils.makeText(ComprehensiveActivity.this, "点赞失败");
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            thirdDialog.dismiss();
+                            ArtUtils.makeText(ComprehensiveActivity.this, "点赞失败");
+                        }
+                    });
                 }
             }
         }).start();
