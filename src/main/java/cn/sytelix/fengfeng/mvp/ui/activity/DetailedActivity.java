@@ -310,6 +310,9 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                     detailedRefresh.finishRefresh();//结束刷新
                     detailedRefresh.finishLoadMore();
                 }
+                if (detailedBean.isEmpty()) {
+                    break;
+                }
                 xinfangren.setText(detailedBean.get(0).getF_BIP_Petitioner() + "   " + detailedBean.get(0).getF_BIP_PetitionType() + "   (" + detailedBean.get(0).getF_BIP_PetitionerNum() + ")");
                 phone.setText(detailedBean.get(0).getF_BIP_PetitionerTel());
                 if (detailedBean.get(0).getFONLYARCHIVE() != null) {
@@ -337,7 +340,7 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                         daodaqueren.setVisibility(View.VISIBLE);
                     }
                     // 现场完成确认
-                    else if (detailedBean.get(0).get到达现场确认人() != null && detailedBean.get(0).get现场完成确认人() == null && !detailedBean.get(0).get现场结果描述().equals(" ")) {
+                    else if (detailedBean.get(0).get到达现场确认人() != null && detailedBean.get(0).get现场完成确认人() == null && detailedBean.get(0).get现场结果描述() != null && !detailedBean.get(0).get现场结果描述().equals(" ")) {
                         xianchangwanchengqueren.setVisibility(View.VISIBLE);
                     }
                     // 事件完成确认
@@ -507,10 +510,13 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                             daodaxianchang.setVisibility(View.VISIBLE);
                                         }
                                     });
+                                    return;
                                 }
                             }
+                            saveFailed(DetailedActivity.this.yizhixi);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            saveFailed(DetailedActivity.this.yizhixi);
                         }
                     }
                 }).start();
@@ -565,16 +571,21 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                             thirdDialog.dismiss();
                                         }
                                     });
+                                    return;
                                 }
                             }
+                            saveFailed(null);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            saveFailed(null);
                         }
                     }
                 }).start();
                 break;
             case R.id.daodaqueren:
                 daodaqueren.setVisibility(View.GONE);
+                thirdDialog.show(getSupportFragmentManager(), "到达确认");
+                thirdDialog.setCancelable(false);
                 JSONObject daodaquerenSave = new JSONObject();
                 JSONObject daodaquerenModel = new JSONObject();
                 JSONObject daodaquerenF_BIP_ArriveChecker = new JSONObject();
@@ -603,13 +614,17 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                 if (IsSaveJson) {
                                     runOnUiThread(new Runnable() {
                                         public void run() {
-
+                                            thirdDialog.dismiss();
+                                            mPresenter.Detailed(Message.obtain(DetailedActivity.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(DetailedActivity.this, "select * from BIP_V_ComplaintManageBill where fid =" + ids), 0);
                                         }
                                     });
+                                    return;
                                 }
                             }
+                            saveFailed(daodaqueren);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            saveFailed(daodaqueren);
                         }
                     }
                 }).start();
@@ -770,10 +785,13 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                                 mPresenter.Detailed(Message.obtain(DetailedActivity.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(DetailedActivity.this, "select * from BIP_V_ComplaintManageBill where fid =" + ids), 0);
                                             }
                                         });
+                                        return;
                                     }
                                 }
+                                saveFailed(null);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                saveFailed(null);
                             }
                         }
                     }).start();
@@ -831,10 +849,13 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                                 mPresenter.Detailed(Message.obtain(DetailedActivity.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(DetailedActivity.this, "select * from BIP_V_ComplaintManageBill where fid =" + ids), 0);
                                             }
                                         });
+                                        return;
                                     }
                                 }
+                                saveFailed(null);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                saveFailed(null);
                             }
                         }
                     }).start();
@@ -951,9 +972,12 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                             });
 
                                         }
+                                    } else {
+                                        saveFailed(null);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    saveFailed(null);
                                 }
 
 
@@ -1009,9 +1033,12 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                                 }
                                             });
                                         }
+                                    } else {
+                                        saveFailed(null);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    saveFailed(null);
                                 }
                             }
                         }).start();
@@ -1064,9 +1091,12 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                                 }
                                             });
                                         }
+                                    } else {
+                                        saveFailed(null);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    saveFailed(null);
                                 }
                             }
                         }).start();
@@ -1164,9 +1194,12 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                             }
                                         });
                                     }
+                                } else {
+                                    saveFailed(null);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                saveFailed(null);
                             }
                         }
                     }).start();
@@ -1323,9 +1356,12 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                             }
                                         });
                                     }
+                                } else {
+                                    saveFailed(null);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                saveFailed(null);
                             }
                         }
                     }).start();
@@ -1401,9 +1437,12 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                         }
                                     });
                                 }
+                            } else {
+                                saveFailed(null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            saveFailed(null);
                         }
                     }
                 }).start();
@@ -1418,6 +1457,18 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
         });
         alertDialog.show();
         alertDialog.setContentView(dialogView);
+    }
+
+    private void saveFailed(final View button) {
+        runOnUiThread(new Runnable() {
+            public void run() {
+                thirdDialog.dismiss();
+                if (button != null) {
+                    button.setVisibility(View.VISIBLE);
+                }
+                ArtUtils.makeText(DetailedActivity.this, "保存失败");
+            }
+        });
     }
 
     private static String sqlText(String value) {
