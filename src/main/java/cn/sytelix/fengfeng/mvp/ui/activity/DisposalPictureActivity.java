@@ -160,12 +160,12 @@ public class DisposalPictureActivity extends BaseActivity<HomePresenter> impleme
 
         alertDialog.setContentView(view1);
 
-        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = alertDialog.getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;  //窗口宽度
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT; //窗口高度
-        View decor = getWindow().getDecorView();
+        View decor = alertDialog.getWindow().getDecorView();
         decor.setPadding(0, 0, 0, 0);
-        getWindow().setAttributes(layoutParams);
+        alertDialog.getWindow().setAttributes(layoutParams);
     }
 }
