@@ -389,9 +389,24 @@ public class EmphasisActivity extends BaseActivity<HomePresenter> implements IVi
                                 }
                             });
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                thirdDialog.dismiss();
+                                ArtUtils.makeText(EmphasisActivity.this, "登录失败");
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            thirdDialog.dismiss();
+                            ArtUtils.makeText(EmphasisActivity.this, "保存失败");
+                        }
+                    });
                 }
             }
         }).start();
@@ -470,6 +485,16 @@ public class EmphasisActivity extends BaseActivity<HomePresenter> implements IVi
         mLocationOption.setOnceLocation(true);
         mlocationClient.setLocationOption(mLocationOption);
         mlocationClient.startLocation();//启动定位
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
     /**
      * 定位得到的地址
