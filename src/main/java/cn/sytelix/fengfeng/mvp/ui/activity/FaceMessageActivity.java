@@ -150,6 +150,9 @@ public class FaceMessageActivity extends BaseActivity<HomePresenter> implements 
         switch (message.what){
             case 55:
                 List<FaceMessageBean> item=(List<FaceMessageBean>) message.obj;
+                if(item.size()==0){
+                    break;
+                }
                 shibiedizhi=item.get(0).getFACEREADPLACE();//识别地点
                  shebei=item.get(0).getFACEREADDEVICEID();//设备编号
                  xiangsidus=item.get(0).getFSCORE();//相似度
