@@ -147,6 +147,7 @@ AutoScrollView scrollView;
         switch (message.what) {
             case 15:
                viewPagerContentList.clear();
+               viewPagerTitleList.clear();
               amountBeans  =(List<AmountBean>)message.obj;
                 if (amountBeans.size() != 0) {
                     initViewPager();
@@ -185,7 +186,7 @@ AutoScrollView scrollView;
                 jinri.setText(amountBeans.get(i).get今日访量()+"");
                 zuori.setText(amountBeans.get(i).get昨日访量()+"");
                 benyue.setText("本月访量："+amountBeans.get(i).get本月访量());
-                xiangzhens.setText(amountBeans.get(0).getFNAME());
+                xiangzhens.setText(amountBeans.get(i).getFNAME());
 
                 DecimalFormat df = new DecimalFormat("#.0");
                 if (amountBeans.get(i).get去年同月访量()!= 0){
@@ -232,10 +233,11 @@ AutoScrollView scrollView;
             }
         }
         ViewPagerViewAdapter viewPagerViewAdapter = new ViewPagerViewAdapter(viewPagerContentList);
-        if (viewpager != null){
-            viewpager.setAdapter(viewPagerViewAdapter);
-
+        if (viewpager == null){
+            return;
         }
+        viewpager.setAdapter(viewPagerViewAdapter);
+        initLinearLayout();
 
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -269,6 +271,7 @@ AutoScrollView scrollView;
     }
 
     private void initLinearLayout() {
+        llIvContent.removeAllViews();
         for (int i = 0; i < viewPagerTitleList.size(); i++) {
             if (i==0){
                 viewPagerTitleList.get(i).findViewById(R.id.ll_iv).setBackgroundResource(R.drawable.yuan_jiao_select_iv_hui);
