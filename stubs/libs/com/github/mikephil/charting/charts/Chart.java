@@ -62,6 +62,9 @@ public abstract class Chart<D extends ChartData<?>> extends View {
 
     public D getData() { return mData; }
 
+    /** Drops the data: the chart shows its no-data text. */
+    public void clear() { setData(null); }
+
     /** Call after the entries changed: recomputes the ranges and redraws. */
     public void notifyDataSetChanged() {
         if (mData != null) mData.notifyDataChanged();

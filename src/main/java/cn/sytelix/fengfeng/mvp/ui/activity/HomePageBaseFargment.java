@@ -257,6 +257,10 @@ public class HomePageBaseFargment extends BaseFragment<HomePresenter> implements
         List<BarEntry> list_cjs = new ArrayList<>();
         List<BarEntry> list_dxs = new ArrayList<>();
         List<BarEntry> list_czs = new ArrayList<>();
+        if (statisticalBeans.isEmpty()) {
+            chart.clear();
+            return;
+        }
         for (int i = 0; i < statisticalBeans.size(); i++) {
             int jing = statisticalBeans.get(i).getBeijingVisit() + statisticalBeans.get(i).getProvinceVisit();
             list_cjs.add(new BarEntry(i, jing));
