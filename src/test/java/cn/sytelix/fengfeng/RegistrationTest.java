@@ -248,6 +248,9 @@ public class RegistrationTest extends AppTest {
         ((RadioButton) form.findViewById(R.id.shifouchongfangshi)).setChecked(true);
         id.getText().append("11010519491231002X"); // valid, never registered → 初访
         waitFor(() -> ((RadioButton) form.findViewById(R.id.shifouchongfangfou)).isChecked());
+        id.getText().clear();
+        id.getText().append("130102197505122345"); // 李四: one earlier visit → 重访
+        waitFor(() -> ((RadioButton) form.findViewById(R.id.shifouchongfangshi)).isChecked());
 
         tap(form.findViewById(R.id.shenfenzheng)); // ID-card OCR: quota refused by the stand-in
         assertEquals("免费次数已使用完，请联系管理员续费", ShadowToast.getTextOfLatestToast());

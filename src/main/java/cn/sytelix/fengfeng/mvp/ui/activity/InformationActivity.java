@@ -247,6 +247,14 @@ public class InformationActivity extends BaseActivity<HomePresenter> implements 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
 
     //设置最多图片
     private void setStting() {
@@ -300,8 +308,7 @@ public class InformationActivity extends BaseActivity<HomePresenter> implements 
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
-
+        imagePath.add(toPosition, imagePath.remove(fromPosition));
     }
 
     @Nullable
@@ -332,7 +339,7 @@ public class InformationActivity extends BaseActivity<HomePresenter> implements 
 
             case 23:
                 UploadPicturesBean picturesBean = (UploadPicturesBean) message.obj;
-                if (picturesBean.isIsSuccess()) {
+                if (picturesBean.isIsSuccess() && type == 0) {
                     image = picturesBean.getFileUploadResults().get(0).getFileId();
                 }
                 break;
@@ -349,7 +356,7 @@ public class InformationActivity extends BaseActivity<HomePresenter> implements 
             case 17:
 
                 List<ReportingBean> reportingBeans = (List<ReportingBean>) message.obj;
-                if (reportingBeans.get(0).getNum() > 1) {
+                if (reportingBeans.get(0).getNum() > 0) {
                     shifouchongfangshi.setChecked(true);
                     shifouchongfangfou.setChecked(false);
                 } else {
@@ -622,10 +629,19 @@ public class InformationActivity extends BaseActivity<HomePresenter> implements 
                                 }
                             });
                         }
+                    } else {
+                        throw new Exception("登录失败");
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            thirdDialog.dismiss();
+                            ArtUtils.makeText(InformationActivity.this, "保存失败");
+                        }
+                    });
                 }
             }
         }).start();
