@@ -112,7 +112,7 @@ public class JobEvaluationActivity extends BaseActivity<HomePresenter> implement
             case 47:
                 List<GongZuoPingGuBean> beans = (List<GongZuoPingGuBean>) message.obj;
                 if(beans.size()>0){
-                    df = new DecimalFormat("#.0");
+                    df = new DecimalFormat("0.0");
                     if(beans.get(0).getJSL()!=0){
                         jishilv.setText(Html.fromHtml("及时率："+"<font color=\"#267dff\">"+df.format(beans.get(0).getJSL()*100)+"%</font>"));
                     }else {
