@@ -124,6 +124,7 @@ public class KeyProcessActivity extends BaseActivity<HomePresenter> implements I
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
+        imagePath.add(toPosition, imagePath.remove(fromPosition));
     }
 
     @Override
@@ -166,6 +167,8 @@ public class KeyProcessActivity extends BaseActivity<HomePresenter> implements I
                         }
                     }
                     TiJiaoChuZhiYiJian(jsonArray);
+                } else {
+                    submitFailed();
                 }
                 break;
         }
@@ -274,12 +277,25 @@ public class KeyProcessActivity extends BaseActivity<HomePresenter> implements I
                                 }
                             });
                         }
+                    } else {
+                        submitFailed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    submitFailed();
                 }
             }
         }).start();
+    }
+
+    private void submitFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                thirdDialog.dismiss();
+                ArtUtils.makeText(KeyProcessActivity.this,"提交失败");
+            }
+        });
     }
 
     @OnClick({R.id.chulirens, R.id.guochengbaocun})
