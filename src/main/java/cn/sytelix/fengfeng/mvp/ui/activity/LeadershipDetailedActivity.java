@@ -234,7 +234,9 @@ public class LeadershipDetailedActivity extends BaseActivity<HomePresenter> impl
                         }
                     }
                     save(jsonArray);
+                } else {
                     thirdDialog.dismiss();
+                    ArtUtils.makeText(this, "提交失败");
                 }
                 break;
             case 65:
@@ -351,9 +353,24 @@ public class LeadershipDetailedActivity extends BaseActivity<HomePresenter> impl
                                 }
                             });
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                thirdDialog.dismiss();
+                                ArtUtils.makeText(LeadershipDetailedActivity.this, "提交失败");
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            thirdDialog.dismiss();
+                            ArtUtils.makeText(LeadershipDetailedActivity.this, "提交失败");
+                        }
+                    });
                 }
             }
         }).start();
@@ -409,7 +426,7 @@ public class LeadershipDetailedActivity extends BaseActivity<HomePresenter> impl
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+        imagePath.add(toPosition, imagePath.remove(fromPosition));
     }
 
 
@@ -438,6 +455,9 @@ public class LeadershipDetailedActivity extends BaseActivity<HomePresenter> impl
         } else if (requestCode == 111 && data != null) {
             ArrayList<TestBean> testBeans = (ArrayList<TestBean>) data.getSerializableExtra("test");
             StringBuffer stringBuffer = new StringBuffer();
+            resis.clear();
+            userids.clear();
+            jsonArray = new JSONArray();
             for (int i = 0; i < testBeans.size(); i++) {
                 Log.e("zhang", testBeans.get(i).getFnames());
                 stringBuffer.append(testBeans.get(i).getFnames() + "   ");
