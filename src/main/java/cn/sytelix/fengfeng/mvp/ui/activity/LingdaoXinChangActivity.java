@@ -193,7 +193,7 @@ public class LingdaoXinChangActivity extends BaseActivity<HomePresenter> impleme
                     maps.put("parameters", jsonArray.toString());
                     mPresenter.Picture(Message.obtain(this, new Object[]{true, mRxPermissions}), maps);
                 }
-                mPresenter.Reporting(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this, "SELECT COUNT(1) num FROM BIP_ComplainantsList r right JOIN BIP_t_ComplaintManageHead c ON r.FID = c.F_BIP_SOURCEID WHERE F_BIP_COMPLAINANTSNUMERID ='" + detailedBean.get(0).get身份证号() + "'"));
+                mPresenter.Reporting(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this, "SELECT COUNT(1) num FROM BIP_ComplainantsList r right JOIN BIP_t_ComplaintManageHead c ON r.FID = c.F_BIP_SOURCEID WHERE F_BIP_COMPLAINANTSNUMERID ='" + String.valueOf(detailedBean.get(0).get身份证号()).replace("'", "''") + "'"));
                 break;
             case 11:
                 //图片
@@ -358,9 +358,12 @@ public class LingdaoXinChangActivity extends BaseActivity<HomePresenter> impleme
                                     }
                                 });
                             }
+                        } else {
+                            showFailure("提交失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showFailure("提交失败");
                     }
                 }
             }).start();
@@ -405,10 +408,15 @@ public class LingdaoXinChangActivity extends BaseActivity<HomePresenter> impleme
                                     daoda.setVisibility(View.GONE);
                                 }
                             });
+                        } else {
+                            showFailure("提交失败");
                         }
+                    } else {
+                        showFailure("提交失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showFailure("提交失败");
                 }
             }
         }).start();
@@ -450,14 +458,39 @@ public class LingdaoXinChangActivity extends BaseActivity<HomePresenter> impleme
                                     daodaquerenren.setVisibility(View.GONE);
                                 }
                             });
+                        } else {
+                            showFailure("提交失败");
                         }
+                    } else {
+                        showFailure("提交失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showFailure("提交失败");
                 }
             }
         }).start();
 
+    }
+
+    private void showFailure(final String msg) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                thirdDialog.dismiss();
+                ArtUtils.makeText(LingdaoXinChangActivity.this, msg);
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
