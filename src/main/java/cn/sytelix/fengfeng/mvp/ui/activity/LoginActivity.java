@@ -97,7 +97,6 @@ public class LoginActivity extends BaseActivity<HomePresenter> implements IView 
 			Manifest.permission.RECORD_AUDIO,
 			Manifest.permission.ACCESS_WIFI_STATE,
 			Manifest.permission.ACCESS_NETWORK_STATE,
-			Manifest.permission.MEDIA_CONTENT_CONTROL,
 			Manifest.permission.WAKE_LOCK,
 			Manifest.permission.READ_EXTERNAL_STORAGE,
 			Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -257,6 +256,7 @@ public class LoginActivity extends BaseActivity<HomePresenter> implements IView 
 						RetrofitUrlManager.getInstance().putDomain("java", SharedPreferencesUtil.ReadSomeKey(this, "javasql"));
 					} catch (Exception e) {
 						e.printStackTrace();
+						ArtUtils.makeText(this, "地区配置数据有误，请重新选择地区");
 					}
 
 				} else {
