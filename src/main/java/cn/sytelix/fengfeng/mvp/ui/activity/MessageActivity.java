@@ -154,6 +154,7 @@ public class MessageActivity extends BaseFragment<HomePresenter> implements IVie
                     listAdter.setCheckInterface(this);
                 } else {
                     if (listWode!=null){
+                        listWode.setAdapter(null);
                         listWode.setBackgroundResource(R.drawable.errordata);
                     }
                 }
