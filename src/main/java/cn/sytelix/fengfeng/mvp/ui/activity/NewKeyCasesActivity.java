@@ -170,9 +170,24 @@ public class NewKeyCasesActivity extends BaseActivity implements IView {
                                 }
                             });
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                thirdDialog.dismiss();
+                                ArtUtils.makeText(NewKeyCasesActivity.this, "保存失败");
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            thirdDialog.dismiss();
+                            ArtUtils.makeText(NewKeyCasesActivity.this, "保存失败");
+                        }
+                    });
                 }
             }
         }).start();
