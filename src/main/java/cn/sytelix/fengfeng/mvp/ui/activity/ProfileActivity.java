@@ -193,6 +193,9 @@ public class ProfileActivity extends BaseActivity<HomePresenter> implements IVie
                         mPresenter.FaceFeature(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.FaceFeature(id, picturesBean.getFileUploadResults().get(i).getFileId()));
                     }
                     ShangChuan(jsonArray);
+                } else {
+                    thirdDialog.dismiss();
+                    Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -216,6 +219,9 @@ public class ProfileActivity extends BaseActivity<HomePresenter> implements IVie
                         }
                     }
                     ShangChuan(jsonArray);
+                } else {
+                    thirdDialog.dismiss();
+                    Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -242,6 +248,9 @@ public class ProfileActivity extends BaseActivity<HomePresenter> implements IVie
                         }
                     }
                     ShangChuan(jsonArray);
+                } else {
+                    thirdDialog.dismiss();
+                    Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -318,8 +327,8 @@ public class ProfileActivity extends BaseActivity<HomePresenter> implements IVie
                         String json = InvokeHelper.Save(ProfileActivity.this, "BIP_OnlyArchive", jsonObject.toString());
 
                         boolean IsSaveJson = InvokeHelper.SaveJson(json);
-                        // The dialog is dismissed only on these two paths. A false login result or
-                        // an exception leaves it showing.
+                        // The dialog is dismissed on these two paths. A false login result or an
+                        // exception also dismisses it with a failure message.
                         if (IsSaveJson) {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -344,9 +353,24 @@ public class ProfileActivity extends BaseActivity<HomePresenter> implements IVie
                             });
 
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                thirdDialog.dismiss();
+                                ArtUtils.makeText(ProfileActivity.this, "保存失败");
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            thirdDialog.dismiss();
+                            ArtUtils.makeText(ProfileActivity.this, "保存失败");
+                        }
+                    });
                 }
             }
         }).start();
@@ -427,7 +451,7 @@ public class ProfileActivity extends BaseActivity<HomePresenter> implements IVie
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+        imagePath.add(toPosition, imagePath.remove(fromPosition));
 
     }
 
