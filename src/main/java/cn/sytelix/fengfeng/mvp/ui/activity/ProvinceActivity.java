@@ -45,8 +45,15 @@ public class ProvinceActivity extends BaseActivity<HomePresenter> implements IVi
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("京省同步");
-        untreatedFargment = new UntreatedFargment();
-        getSupportFragmentManager().beginTransaction().add(R.id.province_content, untreatedFargment).commit();
+        if (savedInstanceState != null) {
+            untreatedFargment = (UntreatedFargment) getSupportFragmentManager().findFragmentByTag("untreated");
+            attentionFargment = (AttentionFargment) getSupportFragmentManager().findFragmentByTag("attention");
+            completeFargment = (CompleteFargment) getSupportFragmentManager().findFragmentByTag("complete");
+        }
+        if (untreatedFargment == null) {
+            untreatedFargment = new UntreatedFargment();
+            getSupportFragmentManager().beginTransaction().add(R.id.province_content, untreatedFargment, "untreated").commit();
+        }
     }
 
     @Nullable
@@ -71,14 +78,14 @@ public class ProvinceActivity extends BaseActivity<HomePresenter> implements IVi
             case R.id.yichuli:
                 if (attentionFargment == null) {
                     attentionFargment = new AttentionFargment();
-                    transaction.add(R.id.province_content, attentionFargment);
+                    transaction.add(R.id.province_content, attentionFargment, "attention");
                 }
                 transaction.show(attentionFargment);
                 break;
             case R.id.liucun:
                 if (completeFargment == null) {
                     completeFargment = new CompleteFargment();
-                    transaction.add(R.id.province_content, completeFargment);
+                    transaction.add(R.id.province_content, completeFargment, "complete");
                 }
                 transaction.show(completeFargment);
                 break;
