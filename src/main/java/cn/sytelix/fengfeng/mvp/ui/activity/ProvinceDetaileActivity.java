@@ -182,6 +182,9 @@ public class ProvinceDetaileActivity extends BaseActivity<HomePresenter> impleme
             case 34:
                 //反映内容/办理 详情
                 List<UntreatedBean> untreatedBeans = (List<UntreatedBean>) message.obj;
+                if (untreatedBeans.isEmpty()) {
+                    break;
+                }
                 UntreatedBean bean = untreatedBeans.get(0);
                 shouxinjigou.setText(bean.getF_BIP_ORGANIZATIONNAME());
                 laifangriqi.setText(IsToDay.FormattingDate(bean.getF_BIP_DATE()));
@@ -321,9 +324,24 @@ public class ProvinceDetaileActivity extends BaseActivity<HomePresenter> impleme
                                             }
                                         });
                                     }
+                                } else {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            thirdDialog.dismiss(); //批示取消弹框
+                                            ArtUtils.makeText(ProvinceDetaileActivity.this, "批示提交失败");
+                                        }
+                                    });
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        thirdDialog.dismiss(); //批示取消弹框
+                                        ArtUtils.makeText(ProvinceDetaileActivity.this, "批示提交失败");
+                                    }
+                                });
                             }
                         }
                     }).start();
