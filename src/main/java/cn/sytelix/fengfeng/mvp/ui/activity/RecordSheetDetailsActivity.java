@@ -357,6 +357,7 @@ public class RecordSheetDetailsActivity extends BaseActivity<HomePresenter> impl
                                 @Override
                                 public void run() {
                                     thirdDialog.dismiss();
+                                    baocun.setEnabled(true);
                                     imagePath.clear();
                                     ArtUtils.makeText(RecordSheetDetailsActivity.this, "提交成功");
                                 }
@@ -366,16 +367,31 @@ public class RecordSheetDetailsActivity extends BaseActivity<HomePresenter> impl
                                 @Override
                                 public void run() {
                                     thirdDialog.dismiss();
+                                    baocun.setEnabled(true);
                                     ArtUtils.makeText(RecordSheetDetailsActivity.this, "提交失败");
                                 }
                             });
                         }
+                    } else {
+                        saveFailed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    saveFailed();
                 }
             }
         }).start();
+    }
+
+    private void saveFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                thirdDialog.dismiss();
+                baocun.setEnabled(true);
+                ArtUtils.makeText(RecordSheetDetailsActivity.this, "提交失败");
+            }
+        });
     }
 
     @Nullable
@@ -425,6 +441,9 @@ public class RecordSheetDetailsActivity extends BaseActivity<HomePresenter> impl
                 break;
             case 38:
                 List<RecordSheetBean> recordSheetBeans = (List<RecordSheetBean>) message.obj;
+                if (recordSheetBeans.isEmpty()) {
+                    break;
+                }
                 RecordSheetBean bean = recordSheetBeans.get(0);
                 huifangrenxingming.setText(bean.getF_BIP_RETURNPERNAME());
                 xinfangrenxingming.setText(bean.getF_BIP_PETITIONERNAME());
@@ -451,6 +470,7 @@ public class RecordSheetDetailsActivity extends BaseActivity<HomePresenter> impl
                             e.printStackTrace();
                         }
                     }
+                    baocun.setEnabled(false);
                     save(jsonArray);
                     thirdDialog.dismiss();
                 }
@@ -463,6 +483,16 @@ public class RecordSheetDetailsActivity extends BaseActivity<HomePresenter> impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -570,7 +600,7 @@ public class RecordSheetDetailsActivity extends BaseActivity<HomePresenter> impl
 
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+        imagePath.add(toPosition, imagePath.remove(fromPosition));
     }
 
     // ============================================照片回调===============================================================================
