@@ -293,6 +293,8 @@ public class RegistrationDetailsActivity extends BaseActivity<HomePresenter> imp
                 intent.putStringArrayListExtra("urls", (ArrayList<String>) images);
                 intent.putExtra("position", position);
                 xyMap.clear();
+                screenWidth = RegistrationDetailsActivity.this.getResources().getDisplayMetrics().widthPixels;
+                screenHeight = RegistrationDetailsActivity.this.getResources().getDisplayMetrics().heightPixels;
                 View firstChild = xianchangrecycler.getChildAt(0);
                 int firstPosition = xianchangrecycler.getChildPosition(firstChild);//第一个可见
                 if (firstPosition > 0) {//firstPosition之前
