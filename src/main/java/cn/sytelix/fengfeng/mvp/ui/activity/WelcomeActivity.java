@@ -204,6 +204,10 @@ public class WelcomeActivity extends BaseActivity<HomePresenter> implements IVie
 
                   } catch (Exception e) {
                       e.printStackTrace();
+                      Intent intent = new Intent(WelcomeActivity.this,SelectAreaCtivity.class);
+                      startActivity(intent);
+                      overridePendingTransition(R.anim.you, R.anim.zuo);//左右入场效果
+                      finish();
                   }
                 }else{//如果服务器出错，也不允许登录
                     Intent intent = new Intent(WelcomeActivity.this,SelectAreaCtivity.class);
@@ -228,6 +232,11 @@ public class WelcomeActivity extends BaseActivity<HomePresenter> implements IVie
                         overridePendingTransition(R.anim.you, R.anim.zuo);//左右入场效果
                         finish();
                     }
+                }else{
+                    Intent intent = new Intent(WelcomeActivity.this, LoginActivity.class);
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.you, R.anim.zuo);//左右入场效果
+                    finish();
                 }
 
                 break;
