@@ -116,6 +116,8 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
             childHolder.tv_name.setText(replyUser + "  回复  " + instructor + ":");
         }else if(replyUser != null){
             childHolder.tv_name.setText(replyUser + ":");
+        }else{
+            childHolder.tv_name.setText("");
         }
 
         commentBeanList.get(groupPosition).getLeaderSubEntity().get(commentBeanList.get(groupPosition).getLeaderSubEntity().size() - 1);
