@@ -1,6 +1,7 @@
 package cn.sytelix.fengfeng.mvp.ui.fargment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -175,6 +176,20 @@ public class InstructionsFargmrnt extends BaseFragment<HomePresenter> implements
         unbinder.unbind();
     }
 
+    private void onReplyFailed() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                thirdDialog.dismiss();
+                ArtUtils.makeText(activity, "回复失败");
+            }
+        });
+    }
+
     public void HuiFuKuangToucxicnag(int groupPosition) {
         AlertDialog.Builder buider = new AlertDialog.Builder(getActivity());
         View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.instruction_huifukuang, null);
@@ -227,8 +242,7 @@ public class InstructionsFargmrnt extends BaseFragment<HomePresenter> implements
                                     String mess = InvokeHelper.Save(getActivity(), "BIP_HeaderInstruction", jsonObject.toString());
                                     Boolean b = InvokeHelper.SaveJson(mess);
                                     if (!b) {
-                                        thirdDialog.dismiss();
-                                        ArtUtils.makeText(getActivity(), "回复失败");
+                                        onReplyFailed();
                                     } else {
                                         thirdDialog.dismiss();
                                         getActivity().runOnUiThread(new Runnable() {
@@ -247,10 +261,13 @@ public class InstructionsFargmrnt extends BaseFragment<HomePresenter> implements
                                         });
 
                                     }
+                                } else {
+                                    onReplyFailed();
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                onReplyFailed();
                             }
                         }
                     }).start();
@@ -326,8 +343,7 @@ public class InstructionsFargmrnt extends BaseFragment<HomePresenter> implements
                                     String mess = InvokeHelper.Save(getActivity(), "BIP_HeaderInstruction", jsonObject.toString());
                                     Boolean b = InvokeHelper.SaveJson(mess);
                                     if (!b) {
-                                        thirdDialog.dismiss();
-                                        ArtUtils.makeText(getActivity(), "回复失败");
+                                        onReplyFailed();
                                     } else {
                                         thirdDialog.dismiss();
                                         getActivity().runOnUiThread(new Runnable() {
@@ -346,10 +362,13 @@ public class InstructionsFargmrnt extends BaseFragment<HomePresenter> implements
                                         });
 
                                     }
+                                } else {
+                                    onReplyFailed();
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                onReplyFailed();
                             }
                         }
                     }).start();
