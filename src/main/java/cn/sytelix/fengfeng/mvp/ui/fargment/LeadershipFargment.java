@@ -152,6 +152,7 @@ public class LeadershipFargment extends BaseFragment<HomePresenter> implements I
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    refreshLayout.setEnableLoadMore(true);
                     willrecyclerView.setBackgroundColor(getResources().getColor(R.color.beijing));
                 }
                 break;
