@@ -133,6 +133,10 @@ public class ProcessedFargment extends BaseFragment<HomePresenter> implements IV
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (!TextUtils.isEmpty(filterEdit.getText())) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 int jia = ye + 10;
                 if (flv.equals("0") || flv.contains("20") || flv.contains("30")) {
                     String sql = "select * from BIP_V_ComplaintManageBill  where 知悉人 is not null and 事件处理人 is null  order by fid desc offset " + jia + " row fetch next 10 row only ";
@@ -161,6 +165,7 @@ public class ProcessedFargment extends BaseFragment<HomePresenter> implements IV
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s.toString())) {
+                    ye = 0;
                     Hinttishi.setVisibility(View.VISIBLE);
                     if (flv.equals("0") || flv.contains("20") || flv.contains("30")) {
                         String sql = "select * from BIP_V_ComplaintManageBill where 知悉人 is not null and 事件处理人 is null order by fid desc offset 0 row fetch next 10 row only ";
