@@ -296,7 +296,7 @@ public class RegistrationFargment extends BaseFragment<HomePresenter> implements
 
                     Hinttishi.setVisibility(View.GONE);
                     // 单引号加倍转义，防止输入内容破坏SQL语句
-                    mPresenter.Attention(Message.obtain(RegistrationFargment.this,new Object[]{true,mRxPermissions}),HttpUrlUtil.Http(getActivity(),"exec p_ComplaintManageBillFocus '"+s.toString().replace("'","''")+"','"+SharedPreferencesUtil.ReadSomeKey(getActivity(),"name")+"'"),3);
+                    mPresenter.Attention(Message.obtain(RegistrationFargment.this,new Object[]{true,mRxPermissions}),HttpUrlUtil.Http(getActivity(),"exec p_ComplaintManageBillFocus '"+s.toString().replace("'","''")+"','"+String.valueOf(SharedPreferencesUtil.ReadSomeKey(getActivity(),"name")).replace("'","''")+"'"),3);
                 }
             }
 
