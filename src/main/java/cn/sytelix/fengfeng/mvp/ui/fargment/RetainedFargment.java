@@ -73,7 +73,7 @@ public class RetainedFargment extends BaseFragment<HomePresenter>implements IVie
         // 根据 flv 选择查询范围
         sqls="select * from BIP_V_ComplaintManageBill where 事件处理确认人 is not null and F_BIP_GovernanceUnitid in (select b.F_BIP_UTILNAME  from BIP_t_Leadership1 a left join BIP_t_AdministeUtils b on a.FEntryID=b.FEntryID where a.F_BIP_NAME='"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"userid")+"') order by fid desc offset 0 row fetch next 10 row only";
         flv= SharedPreferencesUtil.ReadSomeKey(getActivity(),"flv");
-        shiquandanwei= SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei");
+        shiquandanwei= sqlStr(SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei"));
         if (flv.equals("0")||flv.contains("20")||flv.contains("30")) {
             String sql = "select * from BIP_V_ComplaintManageBill where 事件处理确认人 is not null order by fid desc offset 0 row fetch next 10 row only ";
             ((HomePresenter) mPresenter).Aware(Message.obtain(this, new Object[]{true, mRxPermissions})
@@ -129,6 +129,9 @@ public class RetainedFargment extends BaseFragment<HomePresenter>implements IVie
             }
         });
     }
+    private static String sqlStr(String v) {
+        return v == null ? null : v.replace("'", "''");
+    }
     @Override public void initData(@Nullable Bundle savedInstanceState) {
     }
     private void initRecycleView() {
@@ -159,6 +162,10 @@ public class RetainedFargment extends BaseFragment<HomePresenter>implements IVie
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (!TextUtils.isEmpty(filterEdit.getText())) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 final int jia = ye + 10;
                 if (flv.equals("0")||flv.contains("20")||flv.contains("30")) {
                             String sql = "select * from BIP_V_ComplaintManageBill where  事件处理确认人  is not null  order by fid desc offset " + jia + " row fetch next 10 row only ";
