@@ -176,6 +176,7 @@ public class WillmigerlFargment extends BaseFragment<HomePresenter> implements I
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    refreshLayout.setEnableLoadMore(true);
                     willrecyclerView.setBackgroundColor(getResources().getColor(R.color.beijing));
                 }
                 break;
