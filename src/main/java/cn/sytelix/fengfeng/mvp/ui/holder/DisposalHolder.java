@@ -1,6 +1,8 @@
 package cn.sytelix.fengfeng.mvp.ui.holder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +27,9 @@ public class DisposalHolder extends BaseHolder<DisposalBean> {
     @BindView(R.id.chakan)
     TextView chakan;
 
+    private ColorStateList defaultComstyleColors;
+    private Drawable defaultComstyleBackground;
+
     public DisposalHolder(View itemView) {
         super(itemView);
     }
@@ -37,12 +42,18 @@ public class DisposalHolder extends BaseHolder<DisposalBean> {
         datatime.setText(data.getUnitAdviceTime());
         tvName.setText(data.getPeo());
         // A non-null comstyle gets orange text and the shengfang_guanzhu_bg background. A null one
-        // is passed to setText as is.
+        // is passed to setText as is, with the original colour and background restored.
+        if (defaultComstyleColors == null) {
+            defaultComstyleColors = chulifangshi.getTextColors();
+            defaultComstyleBackground = chulifangshi.getBackground();
+        }
         if (data.getComstyle() != null) {
             chulifangshi.setTextColor(Color.parseColor("#ff8831"));
             chulifangshi.setText(data.getComstyle());
             chulifangshi.setBackgroundResource(R.drawable.shengfang_guanzhu_bg);
         } else {
+            chulifangshi.setTextColor(defaultComstyleColors);
+            chulifangshi.setBackground(defaultComstyleBackground);
             chulifangshi.setText(data.getComstyle());
         }
         chulidingwei.setText(data.getLocation());
