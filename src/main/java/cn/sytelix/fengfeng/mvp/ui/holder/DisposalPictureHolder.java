@@ -44,6 +44,7 @@ public class DisposalPictureHolder extends BaseHolder<DisposalPictureBean> {
                     .into(pictureImage);
             pictureImage.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
+            Glide.with(itemView.getContext()).clear(pictureImage);
             pictureImage.setImageResource(R.drawable.jiazaishibai);
         }
     }
