@@ -47,6 +47,7 @@ public class FocusHolder extends BaseHolder<FocusBean> {
                     .apply(requestOptions1)
                     .into(guanzhurentubiao);
         } else {
+            Glide.with(itemView.getContext()).clear(guanzhurentubiao);
             guanzhurentubiao.setImageResource(R.drawable.guanzhusa);
         }
         zeren.setText(data.getF_BIP_ROLE());
