@@ -56,12 +56,16 @@ public class KeyTimelineHolder extends BaseHolder<KeyTimelineBean> {
         shijians.setText(times);
         names.setText(data.getNodeName());
         chuangjianrens.setText(data.getHandler());
-        // Method and result text are only replaced when a value is present.
+        // Method and result text are cleared when no value is present.
         if (data.getMethod()!=null){
             mse.setText(data.getMethod());
+        } else {
+            mse.setText("");
         }
         if (data.getResult()!=null){
             results.setText(data.getResult());
+        } else {
+            results.setText("");
         }
 
         // Node 0 hides the xian view; every other id shows it.
