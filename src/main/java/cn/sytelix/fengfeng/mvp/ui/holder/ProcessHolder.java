@@ -50,7 +50,10 @@ public class ProcessHolder extends BaseHolder<ProcessBean.ResultBean> {
         // getLcAndPeo must not be null, since it is searched by substring here and below.
         if (data.getLcAndPeo().contains("登记日期")) {
             xian.setVisibility(View.GONE);
+        } else {
+            xian.setVisibility(View.VISIBLE);
         }
+        chankan.setVisibility(View.GONE);
         // State 1 uses the chulilan/yuandianlan pair; every other value uses the
         // chulihui/yuandianhui pair.
         if (data.getTimeLineState() == 1) {
