@@ -65,6 +65,9 @@ public class RanKingHolder extends BaseHolder<RankingBean> {
         }  else   if (position==4){
             paiming.setText(""+(position+1));
             paimingtupian.setImageResource(R.mipmap.icon_05);
+        } else {
+            paiming.setText(""+(position+1));
+            paimingtupian.setImageDrawable(null);
         }
     }
 }
