@@ -57,7 +57,7 @@ public class TownshipHolder extends BaseHolder<TownshipBean> {
 
         // The image is scaled to 160×160 and kept out of the disk cache. The URL starts with the
         // stored "ipAdder" value.
-        if (data.getImageTX() != null){
+        if (data.getHEADIMAGEPATH() != null){
             RequestOptions options = new RequestOptions()
                     .override(160, 160)
                     .fitCenter()
