@@ -38,9 +38,15 @@ public class ViewPathEvaluator implements TypeEvaluator<ViewPoint> {
             if (startValue.operation == 2) {
                 startX = startValue.x1;
             }
+            if (startValue.operation == 3) {
+                startX = startValue.x2;
+            }
             float startY = startValue.y;
             if (startValue.operation == 2) {
                 startY = startValue.y1;
+            }
+            if (startValue.operation == 3) {
+                startY = startValue.y2;
             }
             // At t = 0.5 the weights on start, x, x1 and x2 are 0.125, 0.375, 0.375 and 0.125.
             float t2 = 1 - t;
@@ -55,10 +61,16 @@ public class ViewPathEvaluator implements TypeEvaluator<ViewPoint> {
         } else if (endValue.operation == 2) {
             // quadratic Bézier curve
             float startX = startValue.x;
+            if (startValue.operation == 2) {
+                startX = startValue.x1;
+            }
             if (startValue.operation == 3) {
                 startX = startValue.x2;
             }
             float startY = startValue.y;
+            if (startValue.operation == 2) {
+                startY = startValue.y1;
+            }
             if (startValue.operation == 3) {
                 startY = startValue.y2;
             }
