@@ -972,7 +972,7 @@ class SDKImpl implements ISDK, IAuth, JNIMessageEvent, CoreSDK.FileTransfer2Call
                                         BVCU_PUCFG_RadioNetwork.class);
                             }
                             pCommand.stMsgContent.pData = radioArr;
-                            pCommand.stMsgContent.iDataCount = 1;
+                            pCommand.stMsgContent.iDataCount = array2.size();
                             break;
                         }
                         case 65544: {
