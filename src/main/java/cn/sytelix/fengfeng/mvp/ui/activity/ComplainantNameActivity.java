@@ -130,7 +130,7 @@ public class ComplainantNameActivity extends BaseActivity<HomePresenter> impleme
             for (ComplainantNameBean sortModel : mDateList) {
                 String name = sortModel.getF_BIP_USERNAME();
                 if (name.indexOf(filterStr.toString()) != -1 || PinyinUtils.getFirstSpell(name).startsWith(filterStr.toString())
-                        || PinyinUtils.getFirstSpell(name).toLowerCase().startsWith(filterStr.toString()) || PinyinUtils.getFirstSpell(name).toUpperCase()
+                        || PinyinUtils.getFirstSpell(name).toLowerCase().startsWith(filterStr.toLowerCase()) || PinyinUtils.getFirstSpell(name).toUpperCase()
                         .startsWith(filterStr.toString())) {
                     filterDateList.add(sortModel);
                 }

@@ -197,7 +197,7 @@ public class GovernanceActivity extends BaseActivity<RegisterPresenter> implemen
                 String name = sortModel.getFNAME();
 
                 if (name != null && ((name.indexOf(filterStr.toString()) != -1) || PinyinUtils.getFirstSpell(name).startsWith(filterStr.toString())
-                        || PinyinUtils.getFirstSpell(name).toLowerCase().startsWith(filterStr.toString()) || PinyinUtils.getFirstSpell(name).toUpperCase().startsWith(filterStr.toString()))) {
+                        || PinyinUtils.getFirstSpell(name).toLowerCase().startsWith(filterStr.toLowerCase()) || PinyinUtils.getFirstSpell(name).toUpperCase().startsWith(filterStr.toString()))) {
                     filterDateList.add(sortModel);
                 }
             }

@@ -148,7 +148,7 @@ public class PetitionActivity extends BaseActivity<RegisterPresenter> implements
             for (PetitionBean sortModel : mDateList) {
                 String name = sortModel.getFNAME();
                 if (name.indexOf(filterStr.toString()) != -1 || PinyinUtils.getFirstSpell(name).startsWith(filterStr.toString())
-                        || PinyinUtils.getFirstSpell(name).toLowerCase().startsWith(filterStr.toString())
+                        || PinyinUtils.getFirstSpell(name).toLowerCase().startsWith(filterStr.toLowerCase())
                         || PinyinUtils.getFirstSpell(name).toUpperCase().startsWith(filterStr.toString())) {
                     filterDateList.add(sortModel);
                 }

@@ -198,7 +198,7 @@ public class PrimaryActivity extends BaseActivity<RegisterPresenter> implements 
                         filterStr.toString())
                         // 不区分大小写
                         || PinyinUtils.getFirstSpell(name).toLowerCase()
-                        .startsWith(filterStr.toString())
+                        .startsWith(filterStr.toLowerCase())
                         || PinyinUtils.getFirstSpell(name).toUpperCase()
                         .startsWith(filterStr.toString())) {
                     filterDateList.add(sortModel);
