@@ -121,13 +121,14 @@ public class ForgetPasswordActivity extends BaseActivity<HomePresenter> implemen
                 yanzhengmaanniu.setEnabled(false);
                 break;
             case R.id.xianshimimas://显示密码
+            case R.id.xianshipass:
                 if (newpassword.getInputType() != (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT) && newpassword.getInputType() != InputType.TYPE_TEXT_VARIATION_PASSWORD) {
-                    newpassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    newpassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     newpassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     xianshipass.setImageResource(R.drawable.buxianshi);
 
                 } else {
-                    newpassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    newpassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     newpassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     xianshipass.setImageResource(R.drawable.xianshi);
                 }

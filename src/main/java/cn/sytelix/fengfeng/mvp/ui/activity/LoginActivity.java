@@ -314,11 +314,11 @@ public class LoginActivity extends BaseActivity<HomePresenter> implements IView 
 			case R.id.showPass_login:
 				if (pass.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD) || pass.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
 
-					pass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					pass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					pass.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 					showPassLogin.setBackgroundResource(R.drawable.mimakejian);
 				} else {
-					pass.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+					pass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 					pass.setTransformationMethod(PasswordTransformationMethod.getInstance());
 					showPassLogin.setBackgroundResource(R.drawable.bukejian);
 				}
