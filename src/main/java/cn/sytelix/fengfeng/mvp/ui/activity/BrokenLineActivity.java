@@ -111,7 +111,7 @@ public class BrokenLineActivity extends BaseActivity<HomePresenter> implements I
                 lineCharBean.setMON(0);
                 lineCharBean.setNUM(0);
                 lineCharBeans.add(0, lineCharBean);
-                if (lineCharBeans.size() != 0) {
+                if (lineCharBeans.size() > 1) {
                     initLineChart(lineCharBeans);
                     Drawable drawable = getResources().getDrawable(R.drawable.linchart_jianbian);
                     setChartFillDrawable(drawable);
