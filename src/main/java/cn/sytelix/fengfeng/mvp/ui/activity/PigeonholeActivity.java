@@ -759,9 +759,24 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
                                             }
                                         });
                                     }
+                                } else {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            thirdDialog.dismiss();
+                                            ArtUtils.makeText(PigeonholeActivity.this, "批示提交失败");
+                                        }
+                                    });
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        thirdDialog.dismiss();
+                                        ArtUtils.makeText(PigeonholeActivity.this, "批示提交失败");
+                                    }
+                                });
                             }
                         }
                     }).start();
