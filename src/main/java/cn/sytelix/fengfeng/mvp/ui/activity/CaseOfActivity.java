@@ -54,6 +54,8 @@ public class CaseOfActivity extends BaseActivity<HomePresenter> implements IView
         Intent intent = getIntent();
         shenfen = intent.getStringExtra("shenfenzheng");
         fid=intent.getStringExtra("fid");
+        archivesFargment = (ArchivesFargment) supportFragmentManager.findFragmentByTag("archives");
+        historicalActivity = (HistoricalActivity) supportFragmentManager.findFragmentByTag("historical");
         if (shenfen != null) {
             if (archivesFargment == null) {
                 archivesFargment = new ArchivesFargment();
@@ -61,7 +63,7 @@ public class CaseOfActivity extends BaseActivity<HomePresenter> implements IView
                 bundle.putString("fid",fid);
                 bundle.putString("shenfen", shenfen);
                 archivesFargment.setArguments(bundle);
-                transaction.add(R.id.lishi, archivesFargment);
+                transaction.add(R.id.lishi, archivesFargment, "archives");
             }
             transaction.show(archivesFargment).commit();
         }
@@ -113,7 +115,7 @@ public class CaseOfActivity extends BaseActivity<HomePresenter> implements IView
                     Bundle bundle = new Bundle();
                     bundle.putString("shenfen", shenfen);
                     historicalActivity.setArguments(bundle);
-                    transaction.add(R.id.lishi, historicalActivity);
+                    transaction.add(R.id.lishi, historicalActivity, "historical");
                 }
                 transaction.show(historicalActivity).commit();
                 break;
@@ -125,7 +127,7 @@ public class CaseOfActivity extends BaseActivity<HomePresenter> implements IView
                     Bundle bundle = new Bundle();
                     bundle.putString("shenfen", shenfen);
                     archivesFargment.setArguments(bundle);
-                    transaction.add(R.id.lishi, archivesFargment);
+                    transaction.add(R.id.lishi, archivesFargment, "archives");
                 }
                 transaction.show(archivesFargment).commit();
                 break;
