@@ -96,7 +96,7 @@ public class HomeTest extends AppTest {
         int before = count(BILLS + "DATEDIFF(MONTH, F_BIP_CreateDate, CURRENT_TIMESTAMP) = 1");
         double change = (now - before) / (double) Math.max(before, 1);
         assertEquals("本月访量  " + now, month.getText().toString());
-        assertEquals("本月环比  " + (change == 0 ? "0" : new DecimalFormat("#.0").format(Math.abs(change) * 100)) + "%", ratio.getText().toString());
+        assertEquals("本月环比  " + (change == 0 ? "0" : new DecimalFormat("0.0").format(Math.abs(change) * 100)) + "%", ratio.getText().toString());
 
         // 本日: 14 days, each bar the day's visits of every level
         BarDataSet days = day.getData().getDataSetByIndex(0);

@@ -331,7 +331,7 @@ public class StatisticsTest extends AppTest {
     private static void assertEvaluation(Activity page, int unit) throws Exception {
         String of = "select count(1) n from BIP_t_ComplaintManageHead where F_BIP_GOVERNANCEUNIT = " + unit;
         int all = n(of), quick = n(of + " and DATEDIFF(HOUR, F_BIP_CREATEDATE, F_BIP_ARRIVALTIME) <= 24"), settled = n(of + " and F_BIP_EVENTHANDLEDRESULT = '1'");
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("0.0");
         assertEquals(quick == 0 ? "及时率：0%" : "及时率：" + df.format(100.0 * quick / all) + "%", text(page, R.id.jishilv).replace(" ", ""));
         assertEquals(settled == 0 ? "息诉罢访率：0%" : "息诉罢访率：" + df.format(100.0 * settled / all) + "%", text(page, R.id.xisubafanglv).replace(" ", ""));
     }

@@ -210,7 +210,7 @@ public class ComprehensiveActivity extends BaseActivity<HomePresenter> implement
             case 47:
                 List<GongZuoPingGuBean> guBeans = (List<GongZuoPingGuBean>) message.obj;
                 if (guBeans.size() > 0) {
-                    DecimalFormat df = new DecimalFormat("#.0");
+                    DecimalFormat df = new DecimalFormat("0.0");
                     if (guBeans.get(0).getJSL() != 0) {
                         jishilv.setText(Html.fromHtml("及时率：" + "<font color=\"#267dff\">" + df.format(guBeans.get(0).getJSL() * 100) + "%" + "</font>"));
                     } else {

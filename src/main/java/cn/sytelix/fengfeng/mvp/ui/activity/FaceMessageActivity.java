@@ -161,7 +161,7 @@ public class FaceMessageActivity extends BaseActivity<HomePresenter> implements 
                jiguan=item.get(0).getFNATION();//籍贯
                  idcards=item.get(0).getFIDCARDNUM();//身份证
                  shijian=item.get(0).getFACEREADTIME();//时间
-                DecimalFormat df = new DecimalFormat("#.0");
+                DecimalFormat df = new DecimalFormat("0.0");
 
                 shibiename.setText("姓名："+shibieren);
                 xiangsidu.setText("相似度："+df.format(Double.parseDouble(xiangsidus)*100)+"%");

@@ -188,7 +188,7 @@ AutoScrollView scrollView;
                 benyue.setText("本月访量："+amountBeans.get(i).get本月访量());
                 xiangzhens.setText(amountBeans.get(i).getFNAME());
 
-                DecimalFormat df = new DecimalFormat("#.0");
+                DecimalFormat df = new DecimalFormat("0.0");
                 if (amountBeans.get(i).get去年同月访量()!= 0){
 
                     String tongbis=df.format(amountBeans.get(i).get月同比()*100);

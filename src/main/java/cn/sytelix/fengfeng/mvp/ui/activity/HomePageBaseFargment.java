@@ -578,7 +578,7 @@ public class HomePageBaseFargment extends BaseFragment<HomePresenter> implements
             case 80://访量比
                 List<VisitquantityBean> visitquantityBeans = (List<VisitquantityBean>) message.obj;
                 benyuefangliang.setText("本月访量  " + visitquantityBeans.get(0).get本月访量());
-                DecimalFormat df = new DecimalFormat("#.0");
+                DecimalFormat df = new DecimalFormat("0.0");
                 double huanbi = visitquantityBeans.get(0).get环比();
                 String huanbis = df.format(huanbi * 100);
                 if (huanbi != 0) {
@@ -639,7 +639,7 @@ public class HomePageBaseFargment extends BaseFragment<HomePresenter> implements
                 jinri.setText(amountBeans.get(i).get今日访量() + "");
                 zuori.setText(amountBeans.get(i).get昨日访量() + "");
                 benyue.setText("本月访量：" + amountBeans.get(i).get本月访量());
-                DecimalFormat df = new DecimalFormat("#.0");
+                DecimalFormat df = new DecimalFormat("0.0");
 
                 if (amountBeans.get(i).get去年同月访量() != 0) {
                     String tongbis = df.format(amountBeans.get(i).get月同比() * 100);

@@ -38,11 +38,11 @@ public class RanKingHolder extends BaseHolder<RankingBean> {
 
         // The rank number is hidden, so only the icon shows the rank.
         paiming.setVisibility(View.GONE);
-        // "#.0" keeps one decimal: a share of 0.123 becomes "12.3". A share of zero formats as
-        // ".0", which is shown as "0%".
-        DecimalFormat df = new DecimalFormat("#.0");
+        // "0.0" keeps one decimal: a share of 0.123 becomes "12.3". A share of zero formats as
+        // "0.0", which is shown as "0%".
+        DecimalFormat df = new DecimalFormat("0.0");
         String zhanbis = df.format(data.get占比()*100.0);
-        if (zhanbis.equals(".0")){
+        if (zhanbis.equals("0.0")){
             zhanbi.setText("0%");
         }else {
             zhanbi.setText(zhanbis +"%");
