@@ -570,6 +570,7 @@ public class HomePageBaseFargment extends BaseFragment<HomePresenter> implements
                 break;
             case 15://走马灯
                 viewPagerContentList.clear();
+                viewPagerTitleList.clear();
                 amountBeans = (List<AmountBean>) message.obj;
                 if (amountBeans.size() != 0) {
                     initViewPager();
@@ -687,6 +688,7 @@ public class HomePageBaseFargment extends BaseFragment<HomePresenter> implements
         ViewPagerViewAdapter viewPagerViewAdapter = new ViewPagerViewAdapter(viewPagerContentList);
         if (viewpager != null) {
             viewpager.setAdapter(viewPagerViewAdapter);
+            initLinearLayout();
         }
 
 //监听
@@ -728,6 +730,7 @@ public class HomePageBaseFargment extends BaseFragment<HomePresenter> implements
 
     private void initLinearLayout() {
         //设置LinearLayout布局
+        llIvContent.removeAllViews();
         for (int i = 0; i < viewPagerTitleList.size(); i++) {
             if (i == 0) {
                 viewPagerTitleList.get(i).findViewById(R.id.ll_iv).setBackgroundResource(R.drawable.yuan_jiao_select_iv_hui);
