@@ -252,6 +252,7 @@ public class ProcessedFargment extends BaseFragment<HomePresenter> implements IV
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    refreshLayout.setEnableLoadMore(true);
                     recyclerView.setBackgroundColor(getResources().getColor(R.color.beijing));
                 }
                 break;

@@ -135,6 +135,10 @@ public class RegistrationFargment extends BaseFragment<HomePresenter> implements
             @Override
             public void onLoadMore(RefreshLayout refreshLayout)
             {
+                if (!TextUtils.isEmpty(filterEdit.getText())) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 final int jia=ye+10;
 
                 mPresenter.Attention(Message.obtain(RegistrationFargment.this,new Object[]{true,mRxPermissions}),HttpUrlUtil.Http(getActivity(),"SELECT * FROM BIP_V_QueryFocusList  WHERE FUSERID = '"+SharedPreferencesUtil.ReadSomeKey(getActivity(),"userid")+"' order by f_bip_datetime asc offset "+jia+" row fetch next 10 row only "),2);
@@ -223,6 +227,7 @@ public class RegistrationFargment extends BaseFragment<HomePresenter> implements
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 registrationRecyclerView.setBackgroundColor(getResources().getColor(R.color.beijing));
                 break;
@@ -289,7 +294,7 @@ public class RegistrationFargment extends BaseFragment<HomePresenter> implements
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //当EditText为空时，所有要的数据
                 if (TextUtils.isEmpty(s.toString())) {
-
+                    ye=0;
                     Hinttishi.setVisibility(View.VISIBLE);
                     mPresenter.Attention(Message.obtain(RegistrationFargment.this,new Object[]{true,mRxPermissions}),HttpUrlUtil.Http(getActivity(),"SELECT * FROM BIP_V_QueryFocusList  WHERE FUSERID = '"+SharedPreferencesUtil.ReadSomeKey(getActivity(),"userid")+"' order by f_bip_datetime asc offset 0 row fetch next 10 row only"),1);
                 } else {   //不为空时，在所有的数据里进行搜索

@@ -101,6 +101,7 @@ public class RetainedFargment extends BaseFragment<HomePresenter>implements IVie
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s.toString())) {
+                    ye = 0;
                     Hinttishi.setVisibility(View.VISIBLE);
                     if (flv.equals("0")||flv.contains("20")||flv.contains("30")) {
                         String sql = "select * from BIP_V_ComplaintManageBill where 事件处理确认人 is not null order by fid desc offset 0 row fetch next 10 row only ";
@@ -225,6 +226,7 @@ public class RetainedFargment extends BaseFragment<HomePresenter>implements IVie
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();//传入false表示刷新失败
                     refreshLayout.finishLoadMore();
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 recyclerView.setBackgroundColor(getResources().getColor(R.color.beijing));
                 break;

@@ -151,6 +151,7 @@ public class ShenSuWeiChuLiFargment extends BaseFragment<HomePresenter> implemen
                 if (refreshLayout!=null){
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    refreshLayout.setEnableLoadMore(true);
                     willrecyclerView.setBackgroundColor(getResources().getColor(R.color.beijing));
                 }
                 break;

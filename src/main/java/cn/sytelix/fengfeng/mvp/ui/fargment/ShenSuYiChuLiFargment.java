@@ -184,6 +184,7 @@ public class ShenSuYiChuLiFargment extends BaseFragment<HomePresenter> implement
                 if (refreshLayout!=null){
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    refreshLayout.setEnableLoadMore(true);
                     willrecyclerView.setBackgroundColor(getResources().getColor(R.color.beijing));
                 }
                 break;
