@@ -104,7 +104,7 @@ public class DisposalFargment extends BaseFragment<HomePresenter> implements IVi
                     "F_BIP_GovernanceUnitid in (select b.F_BIP_UTILNAME  from BIP_t_Leadership1 a left join BIP_t_AdministeUtils b on a.FEntryID=b.FEntryID" +
                     " where a.F_BIP_NAME='" + SharedPreferencesUtil.ReadSomeKey(getActivity(), "userid") + "') order by fid desc offset 0 row fetch next 10 row only";
         } else {
-            sql = "select * from BIP_V_ComplaintManageBill where 知悉人 is not null and 事件处理人 is null and F_BIP_GovernanceUnit ='" + SharedPreferencesUtil.ReadSomeKey(getActivity(), "shiquandanwei") + "' order by fid desc offset 0 row fetch next 10 row only ";
+            sql = "select * from BIP_V_ComplaintManageBill where 知悉人 is not null and 事件处理人 is null and F_BIP_GovernanceUnit ='" + SharedPreferencesUtil.ReadSomeKey(getActivity(), "shiquandanwei").replace("'", "''") + "' order by fid desc offset 0 row fetch next 10 row only ";
         }
         mPresenter.Aware(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), sql), mode);
     }

@@ -81,7 +81,7 @@ public class ProcessedFargment extends BaseFragment<HomePresenter> implements IV
 
     private void LoadData() {
         //拼接Sql语句
-        shiquandanwei = SharedPreferencesUtil.ReadSomeKey(getActivity(), "shiquandanwei");
+        shiquandanwei = SharedPreferencesUtil.ReadSomeKey(getActivity(), "shiquandanwei").replace("'", "''");
         sqls = "select * from BIP_V_ComplaintManageBill where 知悉人 is not null and 事件处理人 is null and " +
                 "F_BIP_GovernanceUnitid in (select b.F_BIP_UTILNAME  from BIP_t_Leadership1 a left join BIP_t_AdministeUtils b on a.FEntryID=b.FEntryID" +
                 " where a.F_BIP_NAME='" + SharedPreferencesUtil.ReadSomeKey(getActivity(), "userid") + "') order by fid desc offset 0 row fetch next 10 row only";

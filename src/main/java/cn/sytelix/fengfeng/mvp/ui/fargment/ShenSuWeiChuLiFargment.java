@@ -69,7 +69,7 @@ public class ShenSuWeiChuLiFargment extends BaseFragment<HomePresenter> implemen
         toolbar.setVisibility(View.GONE);
         String Sql;
         if ( SharedPreferencesUtil.ReadSomeKey(getActivity(),"flv").equals("40")){
-            Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and shensuchuliren is  null and F_BIP_GovernanceUnit = '"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei")+"' order by fid desc offset 0 row fetch next 10 row only";
+            Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and shensuchuliren is  null and F_BIP_GovernanceUnit = '"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei").replace("'", "''")+"' order by fid desc offset 0 row fetch next 10 row only";
         }else {
             Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and shensuchuliren is  null order by fid desc offset 0 row fetch next 10 row only";
         }
@@ -88,7 +88,7 @@ public class ShenSuWeiChuLiFargment extends BaseFragment<HomePresenter> implemen
             public void onRefresh(RefreshLayout refreshlayout) {
                 String Sql;
                 if ( SharedPreferencesUtil.ReadSomeKey(getActivity(),"flv").equals("40")){
-                    Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and shensuchuliren is  null and F_BIP_GovernanceUnit = '"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei")+"' order by fid desc offset 0 row fetch next 10 row only";
+                    Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and shensuchuliren is  null and F_BIP_GovernanceUnit = '"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei").replace("'", "''")+"' order by fid desc offset 0 row fetch next 10 row only";
                 }else {
                     Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and shensuchuliren is  null order by fid desc offset 0 row fetch next 10 row only";
                 }
@@ -102,7 +102,7 @@ public class ShenSuWeiChuLiFargment extends BaseFragment<HomePresenter> implemen
                 int offset = ye + 10;
                 String Sql;
                 if ( SharedPreferencesUtil.ReadSomeKey(getActivity(),"flv").equals("40")){
-                    Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and shensuchuliren is  null and F_BIP_GovernanceUnit = '"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei")+"' order by fid desc offset "+offset+" row fetch next 10 row only";
+                    Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and shensuchuliren is  null and F_BIP_GovernanceUnit = '"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei").replace("'", "''")+"' order by fid desc offset "+offset+" row fetch next 10 row only";
                 }else {
                     Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and shensuchuliren is  null order by fid desc offset "+offset+" row fetch next 10 row only ";
                 }

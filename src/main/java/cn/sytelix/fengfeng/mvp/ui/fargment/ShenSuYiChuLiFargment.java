@@ -77,7 +77,7 @@ public class ShenSuYiChuLiFargment extends BaseFragment<HomePresenter> implement
         }else {
             String Sql;
             if ( SharedPreferencesUtil.ReadSomeKey(getActivity(),"flv").equals("40")){
-                Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and len(shensuchuliren) > 0 and F_BIP_GovernanceUnit = '"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei")+"' order by fid desc offset 0 row fetch next 10 row only";
+                Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and len(shensuchuliren) > 0 and F_BIP_GovernanceUnit = '"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei").replace("'", "''")+"' order by fid desc offset 0 row fetch next 10 row only";
             }else {
                 Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and len(shensuchuliren) > 0 order by fid desc offset 0 row fetch next 10 row only";
 
@@ -104,7 +104,7 @@ public class ShenSuYiChuLiFargment extends BaseFragment<HomePresenter> implement
                 }else {
                     String Sql;
                     if ( SharedPreferencesUtil.ReadSomeKey(getActivity(),"flv").equals("40")){
-                        Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and len(shensuchuliren) > 0 and F_BIP_GovernanceUnit = '"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei")+"' order by fid desc offset 0 row fetch next 10 row only";
+                        Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and len(shensuchuliren) > 0 and F_BIP_GovernanceUnit = '"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei").replace("'", "''")+"' order by fid desc offset 0 row fetch next 10 row only";
                     }else {
                         Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and len(shensuchuliren) > 0 order by fid desc offset 0 row fetch next 10 row only";
 
@@ -125,7 +125,7 @@ public class ShenSuYiChuLiFargment extends BaseFragment<HomePresenter> implement
                 }else {
                     String Sql;
                     if ( SharedPreferencesUtil.ReadSomeKey(getActivity(),"flv").equals("40")){
-                        Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and len(shensuchuliren) > 0 and F_BIP_GovernanceUnit = '"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei")+"' order by fid desc offset "+offset+" row fetch next 10 row only";
+                        Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and len(shensuchuliren) > 0 and F_BIP_GovernanceUnit = '"+ SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei").replace("'", "''")+"' order by fid desc offset "+offset+" row fetch next 10 row only";
                     }else {
                         Sql = "select * from BIP_V_ComplaintManageBill where len(shensuliyou) > 0 and len(shensuchuliren) > 0 order by fid desc offset "+offset+" row fetch next 10 row only ";
 

@@ -77,7 +77,7 @@ public class WillmigerlFargment extends BaseFragment<HomePresenter> implements I
     }
 
     private void LoadData() {
-        shiquandanwei = SharedPreferencesUtil.ReadSomeKey(getActivity(), "shiquandanwei");
+        shiquandanwei = SharedPreferencesUtil.ReadSomeKey(getActivity(), "shiquandanwei").replace("'", "''");
         flv = SharedPreferencesUtil.ReadSomeKey(getActivity(), "flv");
         if (flv.equals("0") || flv.contains("20") || flv.contains("30")) {
             String sql = "select * from BIP_V_ComplaintManageBill where 知悉人 is null order by fid desc offset 0 row fetch next 10 row only ";
