@@ -657,12 +657,14 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
                                         });
 
                                     } else {
-                                        thirdDialog.dismiss();
-                                        ArtUtils.makeText(PigeonholeActivity.this, "关注失败");
+                                        focusFailed();
                                     }
+                                } else {
+                                    focusFailed();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                focusFailed();
                             }
                         }
                     }).start();
@@ -850,4 +852,14 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
         dialog.show();
     }
 
+
+    private void focusFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                thirdDialog.dismiss();
+                ArtUtils.makeText(PigeonholeActivity.this, "关注失败");
+            }
+        });
+    }
 }
