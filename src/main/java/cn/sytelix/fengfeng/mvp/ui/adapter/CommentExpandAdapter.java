@@ -88,6 +88,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
             RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.NONE);
             Glide.with(context).load(commentBeanList.get(groupPosition).getInstructorHeadImg()).apply(options).into(groupHolder.logo);
         }else{
+            Glide.with(context).clear(groupHolder.logo);
             groupHolder.logo.setImageResource(R.drawable.guanzhusa);
         }
         groupHolder.tv_name.setText(commentBeanList.get(groupPosition).getInstructor());

@@ -56,6 +56,7 @@ public class KeyPersonHolder extends BaseHolder<KeyPersonBean> {
 
         }
         else {
+            Glide.with(itemView.getContext()).clear(touxiangs);
             touxiangs.setImageResource(R.drawable.tou);
         }
 

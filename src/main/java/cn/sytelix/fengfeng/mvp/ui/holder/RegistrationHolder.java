@@ -97,6 +97,7 @@ public class RegistrationHolder extends BaseHolder<AttentionBean> {
                 RequestOptions myOptions = new RequestOptions().override(160, 160).fitCenter().diskCacheStrategy(DiskCacheStrategy.NONE);
                 Glide.with(itemView.getContext()).load(SharedPreferencesUtil.ReadSomeKey(itemView.getContext(), "ipAdder") + "K3CloudFileServerLocal" + data.getImageLJ()).apply(myOptions).into(touxiangs);
             } else {
+                Glide.with(itemView.getContext()).clear(touxiangs);
                 touxiangs.setImageResource(R.drawable.tou);
             }
     }

@@ -82,6 +82,7 @@ public class SiteRegistrationHolder extends BaseHolder<SiteRegistrationBean> {
         }else {
             // Resetting to the default image keeps a recycled row from showing the previous item's
             // avatar.
+            Glide.with(itemView.getContext()).clear(touxiangs);
             touxiangs.setImageResource(R.drawable.tou);
         }
 

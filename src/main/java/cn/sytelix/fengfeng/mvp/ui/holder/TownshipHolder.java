@@ -69,6 +69,7 @@ public class TownshipHolder extends BaseHolder<TownshipBean> {
         }else {
             // Resetting to the default image keeps a recycled row from showing the previous item's
             // avatar.
+            Glide.with(itemView.getContext()).clear(touxiangs);
             touxiangs.setImageResource(R.drawable.tou);
         }
     }

@@ -70,6 +70,7 @@ public class WillmigerHolder extends BaseHolder<AwareBean> {
                     .load(SharedPreferencesUtil.ReadSomeKey(itemView.getContext(), "ipAdder") + "K3CloudFileServerLocal" +
                                             data.getImageLJ()).apply(options).into(touxiangs);
         } else {
+            Glide.with(itemView.getContext()).clear(touxiangs);
             touxiangs.setImageResource(R.drawable.tou);
         }
 
