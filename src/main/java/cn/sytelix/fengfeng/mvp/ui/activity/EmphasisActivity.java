@@ -208,7 +208,7 @@ public class EmphasisActivity extends BaseActivity<HomePresenter> implements IVi
                 if (xiaChaBeanList.size() == 0) {
                     ArtUtils.makeText(this, "暂无事件");
                 } else {
-                    ((HomePresenter) mPresenter).Notification(Message.obtain(this, new Object[]{true, mRxPermissions}),
+                    mPresenter.Notification(Message.obtain(this, new Object[]{true, mRxPermissions}),
                             HttpUrlUtil.Notification(this, "BIP_ComplaintManageBill", xiaChaBeanList.get(0).getFID(), "DoRegistration"));
                 }
             }
@@ -551,7 +551,7 @@ public class EmphasisActivity extends BaseActivity<HomePresenter> implements IVi
                 thirdDialog.setCancelable(false);
                 //单引号转义，防止拼接进SQL的值破坏语句
                 String safeFid = String.valueOf(fid).replace("'", "''");
-                ((HomePresenter) mPresenter).XiaCha(Message.obtain(EmphasisActivity.this, new Object[]{true, mRxPermissions}),
+                mPresenter.XiaCha(Message.obtain(EmphasisActivity.this, new Object[]{true, mRxPermissions}),
                         HttpUrlUtil.Http(EmphasisActivity.this, "SELECT FID FROM dbo.BIP_t_ComplaintManageHead_LK WHERE FSBillId= '" + safeFid + "' AND FSTableName= 'BIP_t_Field'"), 1);
                 alertDialog.dismiss();
             }

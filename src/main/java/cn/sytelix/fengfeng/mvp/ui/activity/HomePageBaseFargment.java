@@ -177,15 +177,15 @@ public class HomePageBaseFargment extends BaseFragment<HomePresenter> implements
         mBarChart.setNoDataText("暂无数据");
         chart.setNoDataText("暂无数据");
         //柱状图
-        ((HomePresenter) mPresenter).Statistical(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec  _countVisit 14"), 1);
+        mPresenter.Statistical(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec  _countVisit 14"), 1);
 
-        ((HomePresenter) mPresenter).Visitquantity(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), HttpUrlUtil.Visitquantity));
+        mPresenter.Visitquantity(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), HttpUrlUtil.Visitquantity));
         //走马灯：全部单位
-        ((HomePresenter) mPresenter).Amount(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec  NewZKXinFangLiang "));
+        mPresenter.Amount(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec  NewZKXinFangLiang "));
 
         //JPush极光推送
         String registrationId = JPushInterface.getRegistrationID(getActivity());
-        ((HomePresenter) mPresenter).QueryResid(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.QueryRegistrationId(getActivity(), registrationId));
+        mPresenter.QueryResid(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.QueryRegistrationId(getActivity(), registrationId));
     }
 
     private void info(List<StatisticalBean> statisticalBeans) {
@@ -534,7 +534,7 @@ public class HomePageBaseFargment extends BaseFragment<HomePresenter> implements
                 ArtUtils.startActivity(intent);
                 break;
             case R.id.benris:
-                ((HomePresenter) mPresenter).Statistical(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec  _countVisit 14"), 1);
+                mPresenter.Statistical(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec  _countVisit 14"), 1);
                 benris.setBackgroundResource(R.color.xuanzhongbeijing);
                 benris.setTextColor(Color.parseColor("#0081ff"));
                 benzhous.setBackgroundResource(R.color.homebgs);
@@ -543,7 +543,7 @@ public class HomePageBaseFargment extends BaseFragment<HomePresenter> implements
                 chart.setVisibility(View.GONE);
                 break;
             case R.id.benzhous:
-                ((HomePresenter) mPresenter).Statistical(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec  _countVisit 2"), 0);
+                mPresenter.Statistical(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec  _countVisit 2"), 0);
                 benzhous.setBackgroundResource(R.color.xuanzhongbeijing);
                 benzhous.setTextColor(Color.parseColor("#0081ff"));
                 benris.setBackgroundResource(R.color.homebgs);
@@ -752,9 +752,9 @@ public class HomePageBaseFargment extends BaseFragment<HomePresenter> implements
                     name = data.getStringExtra("name");
                     fid = data.getStringExtra("fid");
                     if (fid.equals("1")) {
-                        ((HomePresenter) mPresenter).Amount(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec  NewZKXinFangLiang "));
+                        mPresenter.Amount(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec  NewZKXinFangLiang "));
                     } else {
-                        ((HomePresenter) mPresenter).Amount(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec ZKXinFangLiangzhen " + fid));
+                        mPresenter.Amount(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "exec ZKXinFangLiangzhen " + fid));
                     }
                 }
                 break;

@@ -155,7 +155,7 @@ public class MyActivity extends BaseFragment<HomePresenter> implements IView {
             case 23:
                 UploadPicturesBean picturesBean = (UploadPicturesBean) message.obj;
                 if (picturesBean.isIsSuccess()) {
-                    ((HomePresenter) mPresenter).CancelFocus(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "UPDATE dbo.BIP_t_AppUsers SET F_BIP_USERAVATAR = '" + picturesBean.getFileUploadResults().get(0).getFileId() + "' " +
+                    mPresenter.CancelFocus(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "UPDATE dbo.BIP_t_AppUsers SET F_BIP_USERAVATAR = '" + picturesBean.getFileUploadResults().get(0).getFileId() + "' " +
                             "WHERE F_BIP_BINDCLOUDUSER = " + SharedPreferencesUtil.ReadSomeKey(getActivity(), "userid")));
                     thirdDialog.dismiss();
                     ArtUtils.makeText(getActivity(), "上传成功");
@@ -165,7 +165,7 @@ public class MyActivity extends BaseFragment<HomePresenter> implements IView {
                 }
                 break;
             case 24://头像保存后再取
-                ((HomePresenter) mPresenter).NewGetImageUrl(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.NewGetImageUrl(getActivity(), SharedPreferencesUtil.ReadSomeKey(getActivity(), "userid"), "BIP_AppUsers", true));
+                mPresenter.NewGetImageUrl(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.NewGetImageUrl(getActivity(), SharedPreferencesUtil.ReadSomeKey(getActivity(), "userid"), "BIP_AppUsers", true));
                 break;
         }
     }
@@ -194,7 +194,7 @@ public class MyActivity extends BaseFragment<HomePresenter> implements IView {
         getActivity().findViewById(R.id.app_back).setVisibility(View.GONE);
 
         if (getActivity() != null) {
-            ((HomePresenter) mPresenter).NewGetImageUrl(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.NewGetImageUrl(getActivity(), SharedPreferencesUtil.ReadSomeKey(getActivity(), "userid"), "BIP_AppUsers", true));
+            mPresenter.NewGetImageUrl(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.NewGetImageUrl(getActivity(), SharedPreferencesUtil.ReadSomeKey(getActivity(), "userid"), "BIP_AppUsers", true));
             tvName.setText(SharedPreferencesUtil.ReadSomeKey(getActivity(), "name"));
             tvRole.setText(SharedPreferencesUtil.ReadSomeKey(getActivity(), "shiquandanwei"));
         }
@@ -287,7 +287,7 @@ public class MyActivity extends BaseFragment<HomePresenter> implements IView {
             @Override
             public void onClick(View v) {
                 SharedPreferencesUtil.WriteSomeKey(getActivity(), "isLogin", "false");
-                ((HomePresenter) mPresenter).CancelFocus(Message.obtain(MyActivity.this, new Object[]{true, mRxPermissions}),
+                mPresenter.CancelFocus(Message.obtain(MyActivity.this, new Object[]{true, mRxPermissions}),
                         HttpUrlUtil.Http(getActivity(), "UPDATE BIP_t_AppUsers SET F_BIP_REGISTRATIONID='' " +
                                 "WHERE F_BIP_BINDCLOUDUSER = " + SharedPreferencesUtil.ReadSomeKey(getActivity(), "userid")));
                 ArtUtils.startActivity(getActivity(), LoginActivity.class);
@@ -482,7 +482,7 @@ public class MyActivity extends BaseFragment<HomePresenter> implements IView {
                         e.printStackTrace();
                     }
                     map.put("parameters", jsonArray.toString());
-                    ((HomePresenter) mPresenter).UploadPictures(Message.obtain(this, new Object[]{true, mRxPermissions}), map, 0);
+                    mPresenter.UploadPictures(Message.obtain(this, new Object[]{true, mRxPermissions}), map, 0);
 
                 }
                 break;

@@ -193,7 +193,7 @@ public class WelcomeActivity extends BaseActivity<HomePresenter> implements IVie
                              finish();
                          } else {
                              RetrofitUrlManager.getInstance().putDomain("java", SqlQuery);
-                             ((HomePresenter) mPresenter).Logid(Message.obtain(WelcomeActivity.this,
+                             mPresenter.Logid(Message.obtain(WelcomeActivity.this,
                                      new Object[]{true, mRxPermissions}),HttpUrlUtil.Http(WelcomeActivity.this,
                                      "SELECT a.F_BIP_REGISTRATIONID FROM dbo.BIP_t_AppUsers a WHERE a.F_BIP_BINDCLOUDUSER = "+SharedPreferencesUtil.ReadSomeKey(WelcomeActivity.this,"userid"))
                                      );

@@ -71,7 +71,7 @@ public class LeadershipFargment extends BaseFragment<HomePresenter> implements I
     public void initData(@Nullable Bundle savedInstanceState) {
         initRecycleView();
         toolbar.setVisibility(View.GONE);
-        ((HomePresenter) mPresenter).Leadership(Message.obtain(this,
+        mPresenter.Leadership(Message.obtain(this,
                 new Object[]{true, mRxPermissions}),
                 HttpUrlUtil.Http(getActivity(), "SELECT a.fid,b.FNAME,a.FCREATEDATE,F_BIP_TITLE,F_BIP_DETAILS FROM  BIP_t_LEADERNOTICE a LEFT JOIN T_SEC_USER b ON a.FCREATORID=b.FUSERID order by a.FCREATEDATE desc offset 0 row fetch next 10 row only "), 0);
 
@@ -94,7 +94,7 @@ public class LeadershipFargment extends BaseFragment<HomePresenter> implements I
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((HomePresenter) mPresenter).Leadership(Message.obtain(LeadershipFargment.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "SELECT a.fid,b.FNAME,a.FCREATEDATE,F_BIP_TITLE,F_BIP_DETAILS FROM  BIP_t_LEADERNOTICE a LEFT JOIN T_SEC_USER b ON a.FCREATORID=b.FUSERID order by a.FCREATEDATE desc offset 0 row fetch next  10  row only "), 0);
+                mPresenter.Leadership(Message.obtain(LeadershipFargment.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "SELECT a.fid,b.FNAME,a.FCREATEDATE,F_BIP_TITLE,F_BIP_DETAILS FROM  BIP_t_LEADERNOTICE a LEFT JOIN T_SEC_USER b ON a.FCREATORID=b.FUSERID order by a.FCREATEDATE desc offset 0 row fetch next  10  row only "), 0);
                 ye = 0;
             }
         });
@@ -102,7 +102,7 @@ public class LeadershipFargment extends BaseFragment<HomePresenter> implements I
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 int jia = ye + 10;
-                ((HomePresenter) mPresenter).Leadership(Message.obtain(LeadershipFargment.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "SELECT a.fid,b.FNAME,a.FCREATEDATE,F_BIP_TITLE,F_BIP_DETAILS FROM  BIP_t_LEADERNOTICE a LEFT JOIN T_SEC_USER b ON a.FCREATORID=b.FUSERID order by a.FCREATEDATE desc offset " + jia + " row fetch next 10 row only "), 1);
+                mPresenter.Leadership(Message.obtain(LeadershipFargment.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(getActivity(), "SELECT a.fid,b.FNAME,a.FCREATEDATE,F_BIP_TITLE,F_BIP_DETAILS FROM  BIP_t_LEADERNOTICE a LEFT JOIN T_SEC_USER b ON a.FCREATORID=b.FUSERID order by a.FCREATEDATE desc offset " + jia + " row fetch next 10 row only "), 1);
                 ye = jia;
             }
         });

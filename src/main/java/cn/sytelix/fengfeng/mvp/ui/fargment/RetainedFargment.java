@@ -76,14 +76,14 @@ public class RetainedFargment extends BaseFragment<HomePresenter>implements IVie
         shiquandanwei= sqlStr(SharedPreferencesUtil.ReadSomeKey(getActivity(),"shiquandanwei"));
         if (flv.equals("0")||flv.contains("20")||flv.contains("30")) {
             String sql = "select * from BIP_V_ComplaintManageBill where 事件处理确认人 is not null order by fid desc offset 0 row fetch next 10 row only ";
-            ((HomePresenter) mPresenter).Aware(Message.obtain(this, new Object[]{true, mRxPermissions})
+            mPresenter.Aware(Message.obtain(this, new Object[]{true, mRxPermissions})
                     , HttpUrlUtil.Http(getActivity(), sql), 0);
         }else if(flv.contains("10")){
-            ((HomePresenter) mPresenter).Aware(Message.obtain(this, new Object[]{true, mRxPermissions})
+            mPresenter.Aware(Message.obtain(this, new Object[]{true, mRxPermissions})
                     , HttpUrlUtil.Http(getActivity(), sqls), 0);
         }else {
             String sql = "select * from BIP_V_ComplaintManageBill where 事件处理确认人 is not null and F_BIP_GovernanceUnit ='"+shiquandanwei+"' order by fid desc offset 0 row fetch next 10 row only ";
-            ((HomePresenter) mPresenter).Aware(Message.obtain(this, new Object[]{true, mRxPermissions})
+            mPresenter.Aware(Message.obtain(this, new Object[]{true, mRxPermissions})
                     , HttpUrlUtil.Http(getActivity(), sql), 0);
         }
 
@@ -105,21 +105,21 @@ public class RetainedFargment extends BaseFragment<HomePresenter>implements IVie
                     Hinttishi.setVisibility(View.VISIBLE);
                     if (flv.equals("0")||flv.contains("20")||flv.contains("30")) {
                         String sql = "select * from BIP_V_ComplaintManageBill where 事件处理确认人 is not null order by fid desc offset 0 row fetch next 10 row only ";
-                        ((HomePresenter) mPresenter).Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
+                        mPresenter.Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
                                 , HttpUrlUtil.Http(getActivity(), sql),1);
                     }else if(flv.contains("10")){
-                        ((HomePresenter) mPresenter).Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
+                        mPresenter.Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
                                 , HttpUrlUtil.Http(getActivity(), sqls),1);
                     }else {
                         String sql = "select * from BIP_V_ComplaintManageBill where 事件处理确认人 is not null and F_BIP_GovernanceUnit ='"+shiquandanwei+"' order by fid desc offset 0 row fetch next 10 row only ";
-                        ((HomePresenter) mPresenter).Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
+                        mPresenter.Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
                                 , HttpUrlUtil.Http(getActivity(), sql), 1);
                     }
                 } else {
                     Hinttishi.setVisibility(View.GONE);
                     // 单引号转义，防止拼接 SQL 被注入
                     String sql = "exec p_ComplaintManageBill '" + s.toString().replace("'", "''") + "',1";
-                    ((HomePresenter) mPresenter).Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
+                    mPresenter.Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
                             , HttpUrlUtil.Http(getActivity(), sql), 3);
                     willmigerAdapter.notifyDataSetChanged();
                }
@@ -145,15 +145,15 @@ public class RetainedFargment extends BaseFragment<HomePresenter>implements IVie
             public void onRefresh(RefreshLayout refreshlayout) {
                 if (flv.equals("0")||flv.contains("20")||flv.contains("30")) {
                             String sql = "select * from BIP_V_ComplaintManageBill where 事件处理确认人 is not null  order by fid desc offset 0 row fetch next 10 row only ";
-                    ((HomePresenter) mPresenter).Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
+                    mPresenter.Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
                             , HttpUrlUtil.Http(getActivity(), sql), 1);
                 }else if(flv.contains("10")){
 
-                    ((HomePresenter) mPresenter).Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
+                    mPresenter.Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
                             , HttpUrlUtil.Http(getActivity(), sqls),1);
                 }else {
                     String sql = "select * from BIP_V_ComplaintManageBill where 事件处理确认人 is not null and F_BIP_GovernanceUnit ='"+shiquandanwei+"' order by fid desc offset 0 row fetch next 10 row only ";
-                    ((HomePresenter) mPresenter).Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
+                    mPresenter.Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
                             , HttpUrlUtil.Http(getActivity(), sql), 1);
                 }
 
@@ -170,17 +170,17 @@ public class RetainedFargment extends BaseFragment<HomePresenter>implements IVie
                 final int jia = ye + 10;
                 if (flv.equals("0")||flv.contains("20")||flv.contains("30")) {
                             String sql = "select * from BIP_V_ComplaintManageBill where  事件处理确认人  is not null  order by fid desc offset " + jia + " row fetch next 10 row only ";
-                    ((HomePresenter) mPresenter).Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
+                    mPresenter.Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
                             , HttpUrlUtil.Http(getActivity(), sql), 2);
                 }
                 else if(flv.contains("10")) {
                             String sql = "select * from BIP_V_ComplaintManageBill where 事件处理确认人 is not null and F_BIP_GovernanceUnitid in (select b.F_BIP_UTILNAME  from BIP_t_Leadership1 a left join BIP_t_AdministeUtils b on a.FEntryID=b.FEntryID where a.F_BIP_NAME='" + SharedPreferencesUtil.ReadSomeKey(getActivity(), "userid") + "') order by fid desc offset " + jia + " row fetch next 10 row only";
-                    ((HomePresenter) mPresenter).Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
+                    mPresenter.Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
                             , HttpUrlUtil.Http(getActivity(), sql), 2);
 
                 }else {
                     String sql = "select * from BIP_V_ComplaintManageBill where  事件处理确认人  is not null and F_BIP_GovernanceUnit ='"+shiquandanwei+"' order by fid desc offset "+jia+" row fetch next 10 row only ";
-                    ((HomePresenter) mPresenter).Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
+                    mPresenter.Aware(Message.obtain(RetainedFargment.this, new Object[]{true, mRxPermissions})
                             , HttpUrlUtil.Http(getActivity(), sql), 2);
                 }
 
