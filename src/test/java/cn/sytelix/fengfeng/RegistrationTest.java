@@ -215,7 +215,8 @@ public class RegistrationTest extends AppTest {
     public void registrationChecks() throws Exception {
         signIn(SUPERVISOR, SUPERVISOR_PW);
         RegistrationTransitionActivity step = open(openList().findViewById(R.id.dengji), RegistrationTransitionActivity.class);
-        waitFor(() -> grid(step, R.id.gejifangRecyclerView).getAdapter().getItemCount() == 2);
+        waitFor(() -> grid(step, R.id.gejifangRecyclerView).getAdapter().getItemCount() == 2
+                && grid(step, R.id.xianchangdanxuan).getAdapter().getItemCount() == 2);
         tap(step.findViewById(R.id.xiayibu));
         assertEquals("请选择是个体访还是集访", ShadowToast.getTextOfLatestToast());
         tap(grid(step, R.id.gejifangRecyclerView), 0);
