@@ -447,14 +447,7 @@ public class AddProcessingActivity extends
                         }
                      });
                   } else {
-                     runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                           thirdDialog.dismiss();
-
-                           ArtUtils.makeText(AddProcessingActivity.this, "提交失败");
-                        }
-                     });
+                     showSubmitFailed();
                   }
                } else {
                   showSubmitFailed();

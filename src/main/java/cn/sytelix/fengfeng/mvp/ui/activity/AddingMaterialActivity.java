@@ -248,32 +248,14 @@ public class AddingMaterialActivity extends BaseActivity<HomePresenter> implemen
                                 }
                             });
                         } else {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    thirdDialog.dismiss();
-                                    ArtUtils.makeText(AddingMaterialActivity.this, "保存失败");
-                                }
-                            });
+                            saveFailed();
                         }
                     } else {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                thirdDialog.dismiss();
-                                ArtUtils.makeText(AddingMaterialActivity.this, "保存失败");
-                            }
-                        });
+                        saveFailed();
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            thirdDialog.dismiss();
-                            ArtUtils.makeText(AddingMaterialActivity.this, "保存失败");
-                        }
-                    });
+                    saveFailed();
                 }
             }
         }).start();
@@ -364,5 +346,15 @@ public class AddingMaterialActivity extends BaseActivity<HomePresenter> implemen
     @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
         imagePath.add(toPosition, imagePath.remove(fromPosition));
+    }
+
+    private void saveFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                thirdDialog.dismiss();
+                ArtUtils.makeText(AddingMaterialActivity.this, "保存失败");
+            }
+        });
     }
 }

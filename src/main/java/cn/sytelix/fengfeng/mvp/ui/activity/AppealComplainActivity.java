@@ -337,32 +337,14 @@ public class AppealComplainActivity extends BaseActivity<HomePresenter> implemen
                                             }
                                         });
                                     } else {
-                                        runOnUiThread(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                thirdDialog.dismiss();
-                                                ArtUtils.makeText(AppealComplainActivity.this, "提交失败");
-                                            }
-                                        });
+                                        saveFailed();
                                     }
                                 } else {
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            thirdDialog.dismiss();
-                                            ArtUtils.makeText(AppealComplainActivity.this, "提交失败");
-                                        }
-                                    });
+                                    saveFailed();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        thirdDialog.dismiss();
-                                        ArtUtils.makeText(AppealComplainActivity.this, "提交失败");
-                                    }
-                                });
+                                saveFailed();
                             }
                         }
                     }).start();
@@ -380,5 +362,15 @@ public class AppealComplainActivity extends BaseActivity<HomePresenter> implemen
         alertDialog.show();
         alertDialog.setContentView(view1);// 下边这两行代码解决EditText不能弹出键盘的问题
         alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+    }
+
+    private void saveFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                thirdDialog.dismiss();
+                ArtUtils.makeText(AppealComplainActivity.this, "提交失败");
+            }
+        });
     }
 }

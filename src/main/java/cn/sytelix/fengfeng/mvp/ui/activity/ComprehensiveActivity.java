@@ -274,32 +274,14 @@ public class ComprehensiveActivity extends BaseActivity<HomePresenter> implement
                             });
 
                         } else {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    thirdDialog.dismiss();
-                                    ArtUtils.makeText(ComprehensiveActivity.this, "点赞失败");
-                                }
-                            });
+                            saveFailed();
                         }
                     } else {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                thirdDialog.dismiss();
-                                ArtUtils.makeText(ComprehensiveActivity.this, "点赞失败");
-                            }
-                        });
+                        saveFailed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            thirdDialog.dismiss();
-                            ArtUtils.makeText(ComprehensiveActivity.this, "点赞失败");
-                        }
-                    });
+                    saveFailed();
                 }
             }
         }).start();
@@ -426,5 +408,13 @@ public class ComprehensiveActivity extends BaseActivity<HomePresenter> implement
         }
     }
 
-
+    private void saveFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                thirdDialog.dismiss();
+                ArtUtils.makeText(ComprehensiveActivity.this, "点赞失败");
+            }
+        });
+    }
 }

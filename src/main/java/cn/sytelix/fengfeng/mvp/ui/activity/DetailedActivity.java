@@ -1026,12 +1026,7 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                                 }
                                             });
                                         } else {
-                                            runOnUiThread(new Runnable() {
-                                                public void run() {
-                                                    thirdDialog.dismiss();
-                                                    ArtUtils.makeText(DetailedActivity.this, "保存失败");
-                                                }
-                                            });
+                                            saveFailed(null);
                                         }
                                     } else {
                                         saveFailed(null);
@@ -1084,12 +1079,7 @@ public class DetailedActivity extends BaseActivity<HomePresenter> implements IVi
                                                 }
                                             });
                                         } else {
-                                            runOnUiThread(new Runnable() {
-                                                public void run() {
-                                                    thirdDialog.dismiss();
-                                                    ArtUtils.makeText(DetailedActivity.this, "保存失败");
-                                                }
-                                            });
+                                            saveFailed(null);
                                         }
                                     } else {
                                         saveFailed(null);

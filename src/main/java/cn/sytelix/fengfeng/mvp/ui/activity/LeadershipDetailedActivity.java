@@ -345,32 +345,14 @@ public class LeadershipDetailedActivity extends BaseActivity<HomePresenter> impl
                                 }
                             });
                         } else {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    thirdDialog.dismiss();
-                                    ArtUtils.makeText(LeadershipDetailedActivity.this, "提交失败");
-                                }
-                            });
+                            saveFailed();
                         }
                     } else {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                thirdDialog.dismiss();
-                                ArtUtils.makeText(LeadershipDetailedActivity.this, "提交失败");
-                            }
-                        });
+                        saveFailed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            thirdDialog.dismiss();
-                            ArtUtils.makeText(LeadershipDetailedActivity.this, "提交失败");
-                        }
-                    });
+                    saveFailed();
                 }
             }
         }).start();
@@ -555,5 +537,15 @@ public class LeadershipDetailedActivity extends BaseActivity<HomePresenter> impl
                 outRect.left = itemSpace;
             }
         }
+    }
+
+    private void saveFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                thirdDialog.dismiss();
+                ArtUtils.makeText(LeadershipDetailedActivity.this, "提交失败");
+            }
+        });
     }
 }

@@ -162,32 +162,14 @@ public class NewKeyCasesActivity extends BaseActivity implements IView {
                                 }
                             });
                         } else {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    thirdDialog.dismiss();
-                                    ArtUtils.makeText(NewKeyCasesActivity.this, "保存失败");
-                                }
-                            });
+                            saveFailed();
                         }
                     } else {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                thirdDialog.dismiss();
-                                ArtUtils.makeText(NewKeyCasesActivity.this, "保存失败");
-                            }
-                        });
+                        saveFailed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            thirdDialog.dismiss();
-                            ArtUtils.makeText(NewKeyCasesActivity.this, "保存失败");
-                        }
-                    });
+                    saveFailed();
                 }
             }
         }).start();
@@ -206,5 +188,15 @@ public class NewKeyCasesActivity extends BaseActivity implements IView {
                 break;
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private void saveFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                thirdDialog.dismiss();
+                ArtUtils.makeText(NewKeyCasesActivity.this, "保存失败");
+            }
+        });
     }
 }

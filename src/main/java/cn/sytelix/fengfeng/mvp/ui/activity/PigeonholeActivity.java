@@ -657,14 +657,14 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
                                         });
 
                                     } else {
-                                        focusFailed();
+                                        submitFailed("关注失败");
                                     }
                                 } else {
-                                    focusFailed();
+                                    submitFailed("关注失败");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                focusFailed();
+                                submitFailed("关注失败");
                             }
                         }
                     }).start();
@@ -753,32 +753,14 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
                                             }
                                         });
                                     } else {
-                                        runOnUiThread(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                thirdDialog.dismiss();
-                                                ArtUtils.makeText(PigeonholeActivity.this, "批示提交失败");
-                                            }
-                                        });
+                                        submitFailed("批示提交失败");
                                     }
                                 } else {
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            thirdDialog.dismiss();
-                                            ArtUtils.makeText(PigeonholeActivity.this, "批示提交失败");
-                                        }
-                                    });
+                                    submitFailed("批示提交失败");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        thirdDialog.dismiss();
-                                        ArtUtils.makeText(PigeonholeActivity.this, "批示提交失败");
-                                    }
-                                });
+                                submitFailed("批示提交失败");
                             }
                         }
                     }).start();
@@ -853,12 +835,12 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
     }
 
 
-    private void focusFailed() {
+    private void submitFailed(final String text) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 thirdDialog.dismiss();
-                ArtUtils.makeText(PigeonholeActivity.this, "关注失败");
+                ArtUtils.makeText(PigeonholeActivity.this, text);
             }
         });
     }

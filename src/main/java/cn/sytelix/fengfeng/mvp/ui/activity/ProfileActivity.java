@@ -344,33 +344,15 @@ public class ProfileActivity extends BaseActivity<HomePresenter> implements IVie
                             });
 
                         } else {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    thirdDialog.dismiss();
-                                    ArtUtils.makeText(ProfileActivity.this, "保存失败");
-                                }
-                            });
+                            saveFailed();
 
                         }
                     } else {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                thirdDialog.dismiss();
-                                ArtUtils.makeText(ProfileActivity.this, "保存失败");
-                            }
-                        });
+                        saveFailed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            thirdDialog.dismiss();
-                            ArtUtils.makeText(ProfileActivity.this, "保存失败");
-                        }
-                    });
+                    saveFailed();
                 }
             }
         }).start();
@@ -533,5 +515,15 @@ public class ProfileActivity extends BaseActivity<HomePresenter> implements IVie
                 mPresenter.FaceDetection(Message.obtain(this, new Object[]{true, mRxPermissions}), map);
                 break;
         }
+    }
+
+    private void saveFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                thirdDialog.dismiss();
+                ArtUtils.makeText(ProfileActivity.this, "保存失败");
+            }
+        });
     }
 }

@@ -316,32 +316,14 @@ public class ProvinceDetaileActivity extends BaseActivity<HomePresenter> impleme
                                             }
                                         });
                                     } else {
-                                        runOnUiThread(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                thirdDialog.dismiss(); //批示取消弹框
-                                                ArtUtils.makeText(ProvinceDetaileActivity.this, "批示提交失败");
-                                            }
-                                        });
+                                        saveFailed();
                                     }
                                 } else {
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            thirdDialog.dismiss(); //批示取消弹框
-                                            ArtUtils.makeText(ProvinceDetaileActivity.this, "批示提交失败");
-                                        }
-                                    });
+                                    saveFailed();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        thirdDialog.dismiss(); //批示取消弹框
-                                        ArtUtils.makeText(ProvinceDetaileActivity.this, "批示提交失败");
-                                    }
-                                });
+                                saveFailed();
                             }
                         }
                     }).start();
@@ -360,5 +342,15 @@ public class ProvinceDetaileActivity extends BaseActivity<HomePresenter> impleme
         alertDialog.show();
         alertDialog.setContentView(layout);
         alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+    }
+
+    private void saveFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                thirdDialog.dismiss(); //批示取消弹框
+                ArtUtils.makeText(ProvinceDetaileActivity.this, "批示提交失败");
+            }
+        });
     }
 }

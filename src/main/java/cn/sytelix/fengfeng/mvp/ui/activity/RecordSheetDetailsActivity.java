@@ -363,14 +363,7 @@ public class RecordSheetDetailsActivity extends BaseActivity<HomePresenter> impl
                                 }
                             });
                         } else {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    thirdDialog.dismiss();
-                                    baocun.setEnabled(true);
-                                    ArtUtils.makeText(RecordSheetDetailsActivity.this, "提交失败");
-                                }
-                            });
+                            saveFailed();
                         }
                     } else {
                         saveFailed();
