@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.*;
@@ -341,6 +342,12 @@ public class EventTest extends AppTest {
         waitFor(() -> shown(reloaded).contains("已安排专人" + name));
         reloaded.performItemClick(null, 1, 0);
         toast("不能对自己进行回复");
+
+        // rebuilt by the system, as when the app comes back after being stopped: the tabs keep the case and reload on a tab change
+        DetailedActivity rebuilt = Robolectric.buildActivity(DetailedActivity.class, open).setup().recreate().get();
+        ((ViewPager) rebuilt.findViewById(R.id.viewPagerDetailed)).setCurrentItem(1);
+        ExpandableListView kept = tab(rebuilt, InstructionsFargmrnt.class).findViewById(R.id.expandableListView);
+        waitFor(() -> shown(kept).contains("已安排专人" + name));
     }
 
     /** 街道在「更多」里联席申请、申诉；时间轴有申诉理由；概述看全文；联席申请列表显示它并只读打开。 */

@@ -39,10 +39,18 @@ public class FocusFargment extends BaseFragment<HomePresenter> implements IView 
     private RxPermissions mRxPermissions;
     int types;
 
+    //系统重建页面时用无参构造，id 和类型从 arguments 取回
+    public FocusFargment() {
+    }
+
     @SuppressLint("ValidFragment")
     public FocusFargment(String ID, int types) {
         this.ids = ID;
         this.types = types;
+        Bundle arguments = new Bundle();
+        arguments.putString("id", ID);
+        arguments.putInt("types", types);
+        setArguments(arguments);
 
     }
 
@@ -53,6 +61,8 @@ public class FocusFargment extends BaseFragment<HomePresenter> implements IView 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        ids = getArguments().getString("id");
+        types = getArguments().getInt("types");
 
         loadData();
 

@@ -52,10 +52,18 @@ public class InstructionsFargmrnt extends BaseFragment<HomePresenter> implements
     private RxPermissions mRxPermissions;
     int types;
 
+    //系统重建页面时用无参构造，id 和类型从 arguments 取回
+    public InstructionsFargmrnt() {
+    }
+
     @SuppressLint("ValidFragment")
     public InstructionsFargmrnt(String ID, int types) {
         this.ids = ID;
         this.types = types;
+        Bundle arguments = new Bundle();
+        arguments.putString("id", ID);
+        arguments.putInt("types", types);
+        setArguments(arguments);
 
 
     }
@@ -67,6 +75,8 @@ public class InstructionsFargmrnt extends BaseFragment<HomePresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        ids = getArguments().getString("id");
+        types = getArguments().getInt("types");
         loadData();
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
