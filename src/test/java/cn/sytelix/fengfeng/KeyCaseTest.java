@@ -91,6 +91,11 @@ public class KeyCaseTest extends AppTest {
         clickRow(rv, name);
         hand(reg, pick, picker);
         assertEquals(name, ((TextView) reg.findViewById(R.id.xianchangsousuo)).getText().toString());
+
+        String fid = sql("select FID from BIP_t_OnlyArchive_L where FNAME = '" + name + "'").get(0).getAsJsonObject().get("FID").getAsString();
+        sql("update BIP_t_OnlyArchive_L set FRESULT = NULL where FID = " + fid); // a case with no result at all
+        PigeonholeActivity pig = open(PigeonholeActivity.class, new Intent(app, PigeonholeActivity.class).putExtra("fid", fid));
+        waitFor(() -> has(pig, "摊主反映摊位费上涨", "暂无结果描述"));
     }
 
     /** 重点案件：数据、批示、时间轴（处理过程、信访登记节点）、处理过程。 */
@@ -145,6 +150,9 @@ public class KeyCaseTest extends AppTest {
         for (int i = 0; i < msgs.getChildCount(); i++) if (texts(msgs.getChildAt(i)).contains("王建国")) row = msgs.getChildAt(i);
         row.findViewById(R.id.neirong).performClick();
         follow(open(PigeonholeActivity.class, nextStarted()), "吴刚");
+        signIn("13800000004", "super123"); // 市级 (30) follows without notifying
+        follow(open(PigeonholeActivity.class, new Intent(app, PigeonholeActivity.class).putExtra("fid", "6001")), "孙强");
+        assertEquals(0, count("select count(1) n from BIP_t_AppMsgList where formId = 'BIP_OnlyArchive' and itemTitle = '孙强'"));
 
         new MyReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{formId:BIP_OnlyArchive,billId:6002,fasongfangmingcheng:王建国}"));
@@ -156,6 +164,11 @@ public class KeyCaseTest extends AppTest {
     @Test
     public void uploadFileMaterialShownInCaseAndTimeline() throws Exception {
         PigeonholeActivity pig = keyCase("青园街道拆迁补偿");
+        PigeonholeActivity gone = open(PigeonholeActivity.class, new Intent(app, PigeonholeActivity.class).putExtra("fid", "9999"));
+        settle(300);
+        while (shadowOf(app).getNextStartedActivity() != null) settle(0); // its permission requests
+        click(gone, R.id.wenbenshangchuan); // a case no longer there has nothing to upload to
+        assertNull(shadowOf(app).getNextStartedActivity());
         waitFor(() -> has(pig, "拆迁补偿款发放争议"));
         click(pig, R.id.wenbenshangchuan);
         ProfileActivity up = open(ProfileActivity.class, nextStarted());

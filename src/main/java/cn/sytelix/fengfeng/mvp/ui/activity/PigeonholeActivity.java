@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -312,7 +313,7 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
                     ljrc.setText("" + initalValueBeans.get(0).getLjrc());
                     zerendanwei.setText(initalValueBeans.get(0).getShijianmingcheng());
                     shijianmingcheng.setText(initalValueBeans.get(0).getFNAME());
-                    if (!initalValueBeans.get(0).getFRESULT().equals(""))
+                    if (!TextUtils.isEmpty(initalValueBeans.get(0).getFRESULT()))
 
                         jieguomiaoshus.setText(initalValueBeans.get(0).getFRESULT());
                     else
@@ -497,6 +498,7 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
                 More();
                 break;
             case R.id.wenbenshangchuan:
+                if (initalValueBeans == null || initalValueBeans.isEmpty()) break; //案件还没载入或已不存在
                 Intent intent = new Intent(this, ProfileActivity.class);
                 intent.putExtra("shijianmingcheng", initalValueBeans.get(0).getFNAME());
                 intent.putExtra("danwei", initalValueBeans.get(0).getFNUMBER());
@@ -505,6 +507,7 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
                 ArtUtils.startActivity(intent);
                 break;
             case R.id.zhongdianrenshangchuan:
+                if (initalValueBeans == null || initalValueBeans.isEmpty()) break; //案件还没载入或已不存在
                 Intent zhongdian = new Intent(this, ProfileActivity.class);
                 zhongdian.putExtra("shijianmingcheng", initalValueBeans.get(0).getFNAME());
                 zhongdian.putExtra("danwei", initalValueBeans.get(0).getFNUMBER());
@@ -513,6 +516,7 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
                 ArtUtils.startActivity(zhongdian);
                 break;
             case R.id.cailiaoshangchuan:
+                if (initalValueBeans == null || initalValueBeans.isEmpty()) break; //案件还没载入或已不存在
                 Intent cailiao = new Intent(this, ProfileActivity.class);
                 cailiao.putExtra("shijianmingcheng", initalValueBeans.get(0).getFNAME());
                 cailiao.putExtra("danwei", initalValueBeans.get(0).getFNUMBER());
@@ -647,7 +651,7 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
                                                 ArtUtils.makeText(PigeonholeActivity.this, "关注成功");
                                                 guanzhus.setText("取消");
                                                 if (SharedPreferencesUtil.ReadSomeKey(PigeonholeActivity.this, "IsSecretary").equals("0")) {
-                                                    if (flv.contains("0") || flv.contains("10") || flv.contains("20"))
+                                                    if (flv.equals("0") || flv.contains("10") || flv.contains("20"))
                                                         mPresenter.Notification(Message.obtain(PigeonholeActivity.this, new Object[]{true, mRxPermissions}), HttpUrlUtil.FocusNotification(PigeonholeActivity.this, "BIP_OnlyArchive", Integer.parseInt(fids), "FocusOnEvent", SharedPreferencesUtil.ReadSomeKey(PigeonholeActivity.this, "name")));
                                                 }
 
