@@ -126,6 +126,7 @@ public class MessageTest extends AppTest {
         JsonObject bill = sql("select * from BIP_V_ComplaintManageBill where fid = (select max(h.FID) from BIP_V_FACEMESSAGEUSE a join BIP_t_ComplaintManageHead h"
                 + " on a.FID = h.F_BIP_SOURCEID where a.idcard = '130102198001011232')").get(0).getAsJsonObject();
         waitFor(() -> texts(hit).contains("登记人：" + bill.get("F_BIP_Petitioner").getAsString()));
+        assertTrue(texts(hit).contains("责任单位：" + bill.get("F_BIP_GovernanceUnit").getAsString() + "|电话：" + bill.get("F_BIP_GovernanceUnitTel").getAsString()));
         assertTrue(texts(hit).contains("姓名：张三|相似度：87.5%|设备编号：CAM-" + face + "|身份证：130102198001011232|识别地点：东门|籍贯：汉族|电话：13911110001|识别时间：2024-05-06"));
         for (int id : new int[]{R.id.shibie, R.id.shenfenzhao}) {
             ImageView photo = hit.findViewById(id);

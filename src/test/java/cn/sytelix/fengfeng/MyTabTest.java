@@ -188,6 +188,11 @@ public class MyTabTest extends AppTest {
         assertEquals(ForgetPasswordActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         old.setText("pw" + id);
+        fresh.setText(new String(new char[101]).replace('\0', 'x')); // longer than the server keeps: not changed, not said so
+        tap(screen.findViewById(R.id.tijiao));
+        settle(1500);
+        assertFalse(screen.isFinishing() || "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        fresh.setText("new" + id);
         tap(screen.findViewById(R.id.tijiao));
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());

@@ -133,10 +133,14 @@ public class StartLoginTest extends AppTest {
             click(forget.findViewById(R.id.queding));
             assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
             ((EditText) forget.findViewById(R.id.yanzhengma)).setText(code);
-            waitFor(() -> { // once the reply with the code has come in
-                click(forget.findViewById(R.id.queding));
-                return "修改成功".equals(ShadowToast.getTextOfLatestToast());
-            });
+            ((EditText) forget.findViewById(R.id.newpassword)).setText(new String(new char[101]).replace('\0', 'x'));
+            ShadowToast.reset();
+            click(forget.findViewById(R.id.queding)); // the code is right, but longer than the server keeps: not changed, nothing said
+            settle(1500);
+            assertFalse(forget.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+            ((EditText) forget.findViewById(R.id.newpassword)).setText(fresh);
+            click(forget.findViewById(R.id.queding));
+            waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(forget.isFinishing());
             // the login service now takes the new password
             waitFor(() -> post(server.baseUrl() + "login", "{\"appAccount\":\"" + phone + "\",\"appPwd\":\"" + fresh + "\"}").contains("\"isSuccess\":true"));

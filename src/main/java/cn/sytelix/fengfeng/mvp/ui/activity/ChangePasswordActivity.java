@@ -85,12 +85,14 @@ public class ChangePasswordActivity extends BaseActivity<HomePresenter> implemen
                 if (changePasswordBeans.get(0).getF_BIP_PASSWORD().equals(oldpass.getText().toString())) {
                     // 单引号转义，避免密码内容破坏 SQL 语句
                     mPresenter.CancelFocus(Message.obtain(this, new Object[]{true,mRxPermissions}), HttpUrlUtil.Http(this, "update  BIP_t_AppUsers set F_BIP_PASSWORD = '" + newpass.getText().toString().replace("'", "''") + "' where F_BIP_BINDCLOUDUSER =" + SharedPreferencesUtil.ReadSomeKey(this, "userid")));
-                    ToastUtils.showShortToast(this, "修改成功");
-                    finish();
-                    ArtUtils.startActivity(LoginActivity.class);
                 } else {
                     ToastUtils.showShortToast(this, "旧密码错误，请重新输入");
                 }
+                break;
+            case 24://新密码已保存
+                ToastUtils.showShortToast(this, "修改成功");
+                finish();
+                ArtUtils.startActivity(LoginActivity.class);
                 break;
         }
     }

@@ -183,7 +183,7 @@ public class FaceMessageActivity extends BaseActivity<HomePresenter> implements 
                     dengjiren.setText("登记人："+items.get(0).getF_BIP_Petitioner());
                     shijiangai.setText("事件概述："+items.get(0).get事件概述());
                     zerendanwei.setText("责任单位："+items.get(0).getF_BIP_GovernanceUnit());
-                    zerendianhua.setText("电话："+phone);
+                    zerendianhua.setText("电话："+items.get(0).getF_BIP_GovernanceUnitTel());
                     fuzeren.setText("负责人："+items.get(0).getZhuGuan());
                     shoujihao.setText("电话："+items.get(0).getPhone());
                     if(items.get(0).get事件处理人()==null){

@@ -100,6 +100,10 @@ public class ForgetPasswordActivity extends BaseActivity<HomePresenter> implemen
                     ToastUtils.showShortToast(this, smsBean.getMessage());
                 }
                 break;
+            case 24://新密码已保存
+                ToastUtils.showShortToast(this, "修改成功");
+                finish();
+                break;
         }
     }
 
@@ -153,8 +157,6 @@ public class ForgetPasswordActivity extends BaseActivity<HomePresenter> implemen
                 if (smsBean != null && smsBean.getRandomNum() != 0) {
                     if (yanzhengma.getText().toString().equals(smsBean.getRandomNum() + "")) {
                         mPresenter.CancelFocus(Message.obtain(this, new Object[]{true, mRxPermissions}), HttpUrlUtil.Http(this, "update  BIP_t_AppUsers set F_BIP_PASSWORD = '" + newpassword.getText().toString() + "' where F_BIP_BINDCLOUDUSER =" + SharedPreferencesUtil.ReadSomeKey(this, "userid")));
-                        ToastUtils.showShortToast(this, "修改成功");
-                        finish();
                     } else {
                         ToastUtils.showShortToast(this, "验证码错误");
                     }
