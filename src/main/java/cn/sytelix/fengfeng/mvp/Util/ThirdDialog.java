@@ -1,5 +1,6 @@
 package cn.sytelix.fengfeng.mvp.Util;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -11,6 +12,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * 加载中的弹框。请求返回时会关闭它，所以关闭可以在显示之前，也可以重复
@@ -65,5 +68,16 @@ public class ThirdDialog extends DialogFragment {
         if (isAdded()) {
             dismissAllowingStateLoss();
         }
+    }
+
+    /** 请求失败：在主线程关闭弹框并提示，可以从后台线程调用 */
+    public void failed(final Activity activity, final String text) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dismiss();
+                ArtUtils.makeText(activity, text);
+            }
+        });
     }
 }

@@ -365,12 +365,6 @@ public class AppealComplainActivity extends BaseActivity<HomePresenter> implemen
     }
 
     private void saveFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                thirdDialog.dismiss();
-                ArtUtils.makeText(AppealComplainActivity.this, "提交失败");
-            }
-        });
+        thirdDialog.failed(this, "提交失败");
     }
 }

@@ -409,12 +409,6 @@ public class ComprehensiveActivity extends BaseActivity<HomePresenter> implement
     }
 
     private void saveFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                thirdDialog.dismiss();
-                ArtUtils.makeText(ComprehensiveActivity.this, "点赞失败");
-            }
-        });
+        thirdDialog.failed(this, "点赞失败");
     }
 }

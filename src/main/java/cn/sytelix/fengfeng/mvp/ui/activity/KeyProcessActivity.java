@@ -289,13 +289,7 @@ public class KeyProcessActivity extends BaseActivity<HomePresenter> implements I
     }
 
     private void submitFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                thirdDialog.dismiss();
-                ArtUtils.makeText(KeyProcessActivity.this,"提交失败");
-            }
-        });
+        thirdDialog.failed(this, "提交失败");
     }
 
     @OnClick({R.id.chulirens, R.id.guochengbaocun})

@@ -474,13 +474,7 @@ public class LingdaoXinChangActivity extends BaseActivity<HomePresenter> impleme
     }
 
     private void showFailure(final String msg) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                thirdDialog.dismiss();
-                ArtUtils.makeText(LingdaoXinChangActivity.this, msg);
-            }
-        });
+        thirdDialog.failed(this, msg);
     }
 
     @Override

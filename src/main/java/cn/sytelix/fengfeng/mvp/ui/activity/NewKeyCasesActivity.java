@@ -191,12 +191,6 @@ public class NewKeyCasesActivity extends BaseActivity implements IView {
     }
 
     private void saveFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                thirdDialog.dismiss();
-                ArtUtils.makeText(NewKeyCasesActivity.this, "保存失败");
-            }
-        });
+        thirdDialog.failed(this, "保存失败");
     }
 }

@@ -840,12 +840,6 @@ public class PigeonholeActivity extends BaseActivity<HomePresenter> implements I
 
 
     private void submitFailed(final String text) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                thirdDialog.dismiss();
-                ArtUtils.makeText(PigeonholeActivity.this, text);
-            }
-        });
+        thirdDialog.failed(this, text);
     }
 }

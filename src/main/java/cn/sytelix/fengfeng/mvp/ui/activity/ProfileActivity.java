@@ -518,12 +518,6 @@ public class ProfileActivity extends BaseActivity<HomePresenter> implements IVie
     }
 
     private void saveFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                thirdDialog.dismiss();
-                ArtUtils.makeText(ProfileActivity.this, "保存失败");
-            }
-        });
+        thirdDialog.failed(this, "保存失败");
     }
 }

@@ -345,12 +345,6 @@ public class ProvinceDetaileActivity extends BaseActivity<HomePresenter> impleme
     }
 
     private void saveFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                thirdDialog.dismiss(); //批示取消弹框
-                ArtUtils.makeText(ProvinceDetaileActivity.this, "批示提交失败");
-            }
-        });
+        thirdDialog.failed(this, "批示提交失败"); //批示取消弹框
     }
 }
